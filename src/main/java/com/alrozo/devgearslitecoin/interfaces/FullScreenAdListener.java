@@ -1,0 +1,6 @@
+package com.alrozo.devgearslitecoin.interfaces;
+
+public interface FullScreenAdListener {
+    void onFinishAds(String type);
+
+}

@@ -1,0 +1,5 @@
+package com.alrozo.devgearslitecoin.interfaces;
+
+public interface ISettingApiInterface {
+    void isSuccess(boolean value);
+}

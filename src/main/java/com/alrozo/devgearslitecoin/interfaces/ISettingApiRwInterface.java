@@ -1,0 +1,5 @@
+package com.alrozo.devgearslitecoin.interfaces;
+
+public interface ISettingApiRwInterface {
+    void isSuccess(boolean value);
+}

@@ -1,0 +1,6 @@
+package com.alrozo.devgearslitecoin.interfaces;
+
+public interface RewardVideoCompleteListener {
+    void onVideoComplete();
+    void onVideoLoadFail(boolean loadFail);
+}
