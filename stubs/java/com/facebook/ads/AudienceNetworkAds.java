@@ -1,0 +1,15 @@
+// Stand-in for the Facebook Audience Network SDK (ads service, not available here): SDK start-up.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class AudienceNetworkAds {
+    private static boolean initialized;
+
+    private AudienceNetworkAds() {
+    }
+
+    public static void initialize(Context context) {
+        initialized = true;
+    }
+}
