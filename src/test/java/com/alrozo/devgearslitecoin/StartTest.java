@@ -3,7 +3,10 @@ package com.alrozo.devgearslitecoin;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.content.SharedPreferences;
+
 import com.alrozo.devgearslitecoin.Activity.LoginActivity;
+import com.alrozo.devgearslitecoin.Activity.MainActivity;
 import com.alrozo.devgearslitecoin.Activity.SplashActivity;
 
 import org.junit.Test;
@@ -12,6 +15,7 @@ import org.robolectric.Robolectric;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,5 +30,41 @@ public class StartTest extends AppTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The screen the splash opens after 2 s, with the given stored session. */
+    private Intent afterSplash() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
+    private SharedPreferences data() {
+        return app.getSharedPreferences("com_alrozo_devgearslitecoin", 0);
+    }
+
+    @Test
+    public void storedSessionChoosesScreen() {
+        data().edit().putString("token", "t0k3n").commit();
+        assertEquals(LoginActivity.class.getName(), afterSplash().getComponent().getClassName());
+        data().edit().putBoolean("CHECK_ISLOGIN", true).commit();
+        assertEquals(MainActivity.class.getName(), afterSplash().getComponent().getClassName());
+    }
+
+    @Test
+    public void installReferrerKeptOnlyWhenNoUtmString() {
+        try {
+            System.setProperty("install.referrer", "FRIEND42");
+            Intent login = afterSplash();
+            assertEquals("FRIEND42", login.getStringExtra("code"));
+            assertEquals("FRIEND42", data().getString("REFERRAL_CODE", ""));
+
+            data().edit().clear().commit();
+            System.clearProperty("install.referrer");
+            assertEquals(LoginActivity.class.getName(), afterSplash().getComponent().getClassName());
+            assertFalse(data().contains("REFERRAL_CODE"));
+        } finally {
+            System.clearProperty("install.referrer");
+        }
     }
 }
