@@ -1,0 +1,95 @@
+package com.alrozo.devgearslitecoin;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alrozo.devgearslitecoin.Activity.RegisterActivity;
+import com.alrozo.devgearslitecoin.Activity.VerifyOtpActivity;
+import com.alrozo.devgearslitecoin.interfaces.ResponseListener;
+import com.alrozo.devgearslitecoin.service.CallApi;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+
+import static org.junit.Assert.assertFalse;
+
+/** Base of tests that need a signed-up user: sign-up goes through the register and OTP screens. */
+public abstract class SignedInTest extends AppTest {
+    protected static final String PASSWORD = "Secret#123";
+
+    /** Registers (with the referral code given, or none) and verifies the OTP; the user is then the stored one. */
+    protected void signUp(String email, String wallet, String code) {
+        Intent intent = new Intent(app, RegisterActivity.class);
+        if (code != null) {
+            intent.putExtra("code", code);
+        }
+        RegisterActivity register = launch(RegisterActivity.class, intent);
+        type(register, R.id.email, email);
+        type(register, R.id.password, PASSWORD);
+        type(register, R.id.c_password, PASSWORD);
+        type(register, R.id.wallet_id, wallet);
+        register.findViewById(R.id.register).performClick();
+        VerifyOtpActivity verify = launch(VerifyOtpActivity.class, nextStarted(register));
+        type(verify, R.id.otp, lastMailCode());
+        verify.findViewById(R.id.submit).performClick();
+        nextStarted(verify);
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Sends one of the app's requests as its screens do and returns the answer. */
+    protected JSONObject request(int code, String... keysAndValues) throws JSONException {
+        HashMap<String, String> map = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        Object[] answer = new Object[1];
+        new CallApi().handleData(app, code, map, new ResponseListener() {
+            @Override
+            public void onLoad(Object response) {
+                answer[0] = response;
+            }
+
+            @Override
+            public void onError(Object error) {
+                answer[0] = "{\"error\":\"" + error + "\"}";
+            }
+        });
+        waitUntil(() -> answer[0] != null);
+        return new JSONObject(answer[0].toString());
+    }
+
+    /** Credits coins to the stored user with the daily-bonus claim (1005), 1200 at most a claim. */
+    protected void earn(int coins) throws JSONException {
+        for (; coins > 0; coins -= 1200) {
+            request(1005, "title", "Daily Bonus", "amount", String.valueOf(Math.min(coins, 1200)));
+        }
+    }
+
+    /** The list once the screen's answer has filled it with the given count (loader gone), laid out. */
+    protected static RecyclerView loadedList(Activity screen, int id, int count) {
+        RecyclerView list = screen.findViewById(id);
+        waitUntil(() -> list.getAdapter().getItemCount() == count);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        return list;
+    }
+
+    protected static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+}
