@@ -150,6 +150,7 @@ public class RewardAdManeger {
             @Override
             public void onRewardedAdStarted(String adUnitId) {
                 check = false;
+                loader.dismiss();
                 Log.d("onRewardedAdStarted", "onRewardedAdStarted");
 
             }
