@@ -3,11 +3,14 @@ package com.alrozo.devgearslitecoin;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alrozo.devgearslitecoin.Activity.MainActivity;
 import com.alrozo.devgearslitecoin.Activity.RegisterActivity;
 import com.alrozo.devgearslitecoin.Activity.VerifyOtpActivity;
 import com.alrozo.devgearslitecoin.interfaces.ResponseListener;
@@ -18,8 +21,12 @@ import org.json.JSONObject;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Base of tests that need a signed-up user: sign-up goes through the register and OTP screens. */
 public abstract class SignedInTest extends AppTest {
@@ -41,6 +48,42 @@ public abstract class SignedInTest extends AppTest {
         type(verify, R.id.otp, lastMailCode());
         verify.findViewById(R.id.submit).performClick();
         nextStarted(verify);
+    }
+
+    /** Signs a new user up, then opens the main screen until settings (1025), limits (1002) and balance are stored. */
+    protected MainActivity signIn() {
+        signUp("user" + System.nanoTime() + "@mail.test", "", null);
+        MainActivity main = launch(MainActivity.class);
+        waitUntil(() -> !prefs().getString("SHARE_MSG", "").isEmpty() && !prefs().getString("DAILY_MAX", "").isEmpty()
+                && !prefs().getString("USER_BALANCE", "").isEmpty());
+        return main;
+    }
+
+    protected SharedPreferences prefs() {
+        return app.getSharedPreferences("com_alrozo_devgearslitecoin", 0);
+    }
+
+    /** Like waitUntil, but lets the clock run so animations and timers advance. */
+    protected static void runUntil(BooleanSupplier condition) {
+        for (int i = 0; !condition.getAsBoolean(); i++) {
+            assertTrue("condition not met in time", i < 500);
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Whether an app Loader (a plain progress Dialog) is still showing. */
+    protected static boolean loaderShowing() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.getClass() == Dialog.class && d.isShowing()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     protected static void type(Activity activity, int id, String text) {
