@@ -7,18 +7,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class AdColony {
-    private static AdColonyAppOptions appOptions;
-    private static String appId;
-    private static String[] zoneIds = new String[0];
     private static AdColonyRewardListener rewardListener;
 
     private AdColony() {
     }
 
     public static boolean configure(Activity activity, AdColonyAppOptions options, String id, String... zones) {
-        appOptions = options;
-        appId = id;
-        zoneIds = zones == null ? new String[0] : zones.clone();
         return true;
     }
 
@@ -35,7 +29,7 @@ public class AdColony {
         post(new Runnable() {
             @Override
             public void run() {
-                listener.onRequestFilled(new AdColonyInterstitial(zoneId, listener));
+                listener.onRequestFilled(new AdColonyInterstitial(listener));
             }
         });
         return true;

@@ -2,22 +2,15 @@
 package com.adcolony.sdk;
 
 public class AdColonyAdOptions {
-    private boolean confirmationDialog;
-    private boolean resultsDialog;
-    private AdColonyUserMetadata userMetadata;
-
     public AdColonyAdOptions enableConfirmationDialog(boolean enable) {
-        this.confirmationDialog = enable;
         return this;
     }
 
     public AdColonyAdOptions enableResultsDialog(boolean enable) {
-        this.resultsDialog = enable;
         return this;
     }
 
     public AdColonyAdOptions setUserMetadata(AdColonyUserMetadata metadata) {
-        this.userMetadata = metadata;
         return this;
     }
 }

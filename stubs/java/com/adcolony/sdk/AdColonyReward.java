@@ -2,9 +2,6 @@
 package com.adcolony.sdk;
 
 public class AdColonyReward {
-    private final String zoneId;
-
-    AdColonyReward(String zoneId) {
-        this.zoneId = zoneId;
+    AdColonyReward() {
     }
 }

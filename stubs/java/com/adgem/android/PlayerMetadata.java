@@ -2,25 +2,19 @@
 package com.adgem.android;
 
 public class PlayerMetadata {
-    private final String id;
-
-    private PlayerMetadata(Builder builder) {
-        this.id = builder.id;
+    private PlayerMetadata() {
     }
 
     public static class Builder {
-        private String id;
-
         public Builder() {
         }
 
         public Builder id(String id) {
-            this.id = id;
             return this;
         }
 
         public PlayerMetadata build() {
-            return new PlayerMetadata(this);
+            return new PlayerMetadata();
         }
     }
 }

@@ -7,20 +7,15 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class MoPub {
-    private static SdkConfiguration configuration;
-    private static boolean initialized;
-
     private MoPub() {
     }
 
-    /** Keeps the configuration and reports a finished initialisation on the main thread. */
+    /** Reports a finished initialisation on the main thread. */
     public static void initializeSdk(Context context, SdkConfiguration sdkConfiguration,
                                      final SdkInitializationListener listener) {
-        configuration = sdkConfiguration;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                initialized = true;
                 if (listener != null) {
                     listener.onInitializationFinished();
                 }

@@ -14,9 +14,6 @@ import java.util.HashSet;
 import java.util.Set;
 
 public class MoPubRewardedAds {
-    private static final String REWARD_LABEL = "reward";
-    private static final int REWARD_AMOUNT = 1;
-
     private static MoPubRewardedAdListener listener;
     private static final Set<String> loading = new HashSet<>();
     private static final Set<String> filled = new HashSet<>();
@@ -65,8 +62,7 @@ public class MoPubRewardedAds {
                     return;
                 }
                 current.onRewardedAdStarted(adUnitId);
-                current.onRewardedAdCompleted(Collections.singleton(adUnitId),
-                        MoPubReward.success(REWARD_LABEL, REWARD_AMOUNT));
+                current.onRewardedAdCompleted(Collections.singleton(adUnitId), new MoPubReward());
                 current.onRewardedAdClosed(adUnitId);
             }
         });

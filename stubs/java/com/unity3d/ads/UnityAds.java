@@ -14,8 +14,6 @@ import java.util.Set;
 
 public final class UnityAds {
     private static final Set<IUnityAdsListener> listeners = new LinkedHashSet<>();
-    private static String gameId;
-    private static boolean testMode;
     private static boolean initializing;
     private static boolean initialized;
 
@@ -33,8 +31,6 @@ public final class UnityAds {
     }
 
     public static void initialize(Context context, String id, boolean test) {
-        gameId = id;
-        testMode = test;
         if (initialized || initializing) {
             return;
         }

@@ -6,27 +6,17 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
-import java.util.LinkedHashSet;
-import java.util.Set;
 
 public class Vungle {
-    private static String appId;
-    private static boolean initialized;
-    /** Placements the app has asked for; with no server here, these are the valid ones. */
-    private static final Set<String> placements = new LinkedHashSet<>();
-
     private Vungle() {
     }
 
     public static void init(String id, Context context, final InitCallback callback) {
-        appId = id;
         post(new Runnable() {
             @Override
             public void run() {
-                initialized = true;
                 if (callback != null) {
                     callback.onSuccess();
                 }
@@ -34,12 +24,12 @@ public class Vungle {
         });
     }
 
+    /** No placement list is served here. */
     public static Collection<String> getValidPlacements() {
-        return Collections.unmodifiableList(new ArrayList<>(placements));
+        return Collections.emptyList();
     }
 
     public static void loadAd(final String placementId, final LoadAdCallback callback) {
-        placements.add(placementId);
         post(new Runnable() {
             @Override
             public void run() {
@@ -51,7 +41,6 @@ public class Vungle {
     }
 
     public static void playAd(final String placementId, AdConfig settings, final PlayAdCallback listener) {
-        placements.add(placementId);
         post(new Runnable() {
             @Override
             public void run() {

@@ -11,26 +11,21 @@ public class InstallReferrerClient {
     private static final String ORGANIC_REFERRER = "utm_source=google-play&utm_medium=organic";
     private static final String REFERRER_PROPERTY = "install.referrer";
 
-    private final Context context;
     private boolean connected;
 
-    private InstallReferrerClient(Context context) {
-        this.context = context;
+    private InstallReferrerClient() {
     }
 
     public static Builder newBuilder(Context context) {
-        return new Builder(context);
+        return new Builder();
     }
 
     public static final class Builder {
-        private final Context context;
-
-        private Builder(Context context) {
-            this.context = context;
+        private Builder() {
         }
 
         public InstallReferrerClient build() {
-            return new InstallReferrerClient(context);
+            return new InstallReferrerClient();
         }
     }
 

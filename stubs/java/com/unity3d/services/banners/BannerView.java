@@ -7,14 +7,10 @@ import android.os.Looper;
 import android.widget.RelativeLayout;
 
 public class BannerView extends RelativeLayout {
-    private final String placementId;
-    private final UnityBannerSize size;
     private IListener listener;
 
     public BannerView(Activity activity, String placementId, UnityBannerSize size) {
         super(activity);
-        this.placementId = placementId;
-        this.size = size;
     }
 
     public interface IListener {
