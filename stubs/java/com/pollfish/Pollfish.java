@@ -1,7 +1,7 @@
-// Stand-in for the Pollfish SDK (survey service, not available here): start-up, presence check and show. No survey service is reachable
-// here, so no survey is ever present: initWith keeps the params and tells the activity, when it listens
-// for it, that no survey is available (on the main thread); isPollfishPresent() is false and show() has
-// nothing to open.
+// Stand-in for the Pollfish SDK (survey service, not available here): start-up, presence check and show. One second
+// after initWith a survey is present, which the activity hears as "survey received" when it listens for it;
+// showing it reports what a user who opens the survey panel and closes it reports: opened, then closed. The
+// callbacks go to the activity set up last, on the main thread.
 package com.pollfish;
 
 import android.app.Activity;
@@ -9,34 +9,60 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.pollfish.builder.Params;
-import com.pollfish.callback.PollfishSurveyNotAvailableListener;
+import com.pollfish.callback.PollfishClosedListener;
+import com.pollfish.callback.PollfishOpenedListener;
+import com.pollfish.callback.PollfishSurveyReceivedListener;
+import com.pollfish.callback.SurveyInfo;
 
 public class Pollfish {
-    private static Params params;
+    private static final long LOAD_MILLIS = 1000;
+
+    private static Activity current;
     private static boolean surveyPresent;
+    private static int loads;
 
     private Pollfish() {
     }
 
-    public static void initWith(Activity activity, Params initParams) {
-        params = initParams;
+    /** Starts loading a survey for this activity; a load started before it no longer counts. */
+    public static void initWith(final Activity activity, Params params) {
+        current = activity;
         surveyPresent = false;
-        if (activity instanceof PollfishSurveyNotAvailableListener) {
-            final PollfishSurveyNotAvailableListener listener = (PollfishSurveyNotAvailableListener) activity;
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
-                    listener.onPollfishSurveyNotAvailable();
+        final int load = ++loads;
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (load != loads) {
+                    return;
                 }
-            });
-        }
+                surveyPresent = true;
+                if (activity instanceof PollfishSurveyReceivedListener) {
+                    ((PollfishSurveyReceivedListener) activity).onPollfishSurveyReceived(new SurveyInfo());
+                }
+            }
+        }, LOAD_MILLIS);
     }
 
     public static boolean isPollfishPresent() {
         return surveyPresent;
     }
 
-    /** Would open the survey panel of a present survey; none is ever present here, so nothing opens. */
+    /** Opens the present survey's panel; the user closes it. */
     public static void show() {
+        if (!surveyPresent) {
+            return;
+        }
+        final Activity activity = current;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (activity instanceof PollfishOpenedListener) {
+                    ((PollfishOpenedListener) activity).onPollfishOpened();
+                }
+                if (activity instanceof PollfishClosedListener) {
+                    ((PollfishClosedListener) activity).onPollfishClosed();
+                }
+            }
+        });
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the BitLabs SDK (survey service, not available here): set-up, tags, survey check and show, reached through the Kotlin-style
-// Companion as the app calls it. It keeps the token, user id and tags. No survey service is reachable
-// here, so there are no surveys: hasSurveys() reports that through its failure callback (the app's
-// "not available" branch), on the main thread, and show() has no survey wall to open.
+// Companion as the app calls it. One second after init there are surveys: hasSurveys() answers through its
+// response callback, or, before that, through its failure callback (the app's "not available" branch), on the
+// main thread. show() opens the survey wall, which the user closes; the app listens for nothing from it.
 package ai.bitlabs.sdk;
 
 import android.content.Context;
@@ -11,15 +11,15 @@ import android.os.Looper;
 import ai.bitlabs.sdk.util.OnExceptionListener;
 import ai.bitlabs.sdk.util.OnResponseListener;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public final class BitLabsSDK {
     public static final Companion Companion = new Companion();
 
-    private static String token;
-    private static String userId;
-    private static final Map<String, Object> tags = new HashMap<>();
+    private static final long LOAD_MILLIS = 1000;
+
+    private static boolean surveysLoaded;
+    private static int loads;
 
     private BitLabsSDK() {
     }
@@ -28,30 +28,38 @@ public final class BitLabsSDK {
         private Companion() {
         }
 
+        /** Starts loading surveys for this user; a load started before it no longer counts. */
         public void init(Context context, String apiToken, String uid) {
-            token = apiToken;
-            userId = uid;
+            surveysLoaded = false;
+            final int load = ++loads;
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    if (load == loads) {
+                        surveysLoaded = true;
+                    }
+                }
+            }, LOAD_MILLIS);
         }
 
         public void setTags(Map<String, Object> newTags) {
-            tags.clear();
-            if (newTags != null) {
-                tags.putAll(newTags);
-            }
         }
 
-        public void hasSurveys(OnResponseListener<Boolean> onResponse, final OnExceptionListener onFailure) {
+        public void hasSurveys(final OnResponseListener<Boolean> onResponse, final OnExceptionListener onFailure) {
+            final boolean loaded = surveysLoaded;
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    if (onFailure != null) {
+                    if (loaded) {
+                        onResponse.onResponse(true);
+                    } else if (onFailure != null) {
                         onFailure.onException(new Exception("No surveys available"));
                     }
                 }
             });
         }
 
-        /** Would open the survey wall; there is none here, so nothing opens. */
+        /** Opens the survey wall; the user closes it again. */
         public void show(Context context) {
         }
     }
