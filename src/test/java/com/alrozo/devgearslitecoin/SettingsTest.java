@@ -2,6 +2,7 @@ package com.alrozo.devgearslitecoin;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import com.alrozo.devgearslitecoin.Activity.HelpActivity;
 import com.alrozo.devgearslitecoin.Activity.InviteActivity;
 import com.alrozo.devgearslitecoin.Activity.LoginActivity;
+import com.alrozo.devgearslitecoin.Activity.MainActivity;
 import com.alrozo.devgearslitecoin.Activity.P_ThresholdActivity;
 import com.alrozo.devgearslitecoin.Activity.PaymentHistoryActivity;
 import com.alrozo.devgearslitecoin.Activity.ReferalListActivity;
@@ -18,8 +20,12 @@ import com.alrozo.devgearslitecoin.Utils.Constants;
 import com.alrozo.devgearslitecoin.Utils.Sdata;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,6 +56,23 @@ public class SettingsTest extends SignedInTest {
             assertEquals(screens[i].getName(), opened.getComponent().getClassName());
         }
         assertEquals("FRIEND42", opened.getStringExtra("code"));
+    }
+
+    @Test
+    public void balanceIsReadAgainAfterAPayout() throws Exception {
+        signUp("ida@example.com", "LtcWallet5", null);
+        earn(50250);
+        ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class).setup();
+        TextView amount = settings.get().findViewById(R.id.amount);
+        waitUntil(() -> amount.getText().toString().equals("00050250"));
+
+        settings.get().findViewById(R.id.p_threshold).performClick();
+        P_ThresholdActivity options = launch(P_ThresholdActivity.class, nextStarted(settings.get()));
+        settings.pause().stop();
+        loadedList(options, R.id.rec_options, 3).getChildAt(0).performClick();
+        waitUntil(options::isFinishing);
+        settings.restart().resume();
+        waitUntil(() -> amount.getText().toString().equals("00000250"));
     }
 
     @Test
@@ -97,6 +120,8 @@ public class SettingsTest extends SignedInTest {
         assertEquals("Wallet address saved", dialogMessage());
         assertEquals("LtcWallet9", Sdata.getString(Constants.WALLET_ID));
 
+        app.getSharedPreferences("pref", 0).edit().putBoolean("timerRunning", true)
+                .putLong("endTime", System.currentTimeMillis() + 1_800_000).commit();
         settings.findViewById(R.id.logout).performClick();
         Intent login = shadowOf(settings).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
@@ -105,6 +130,12 @@ public class SettingsTest extends SignedInTest {
         assertEquals("", Sdata.getString(Constants.TOKEN));
         assertEquals("", Sdata.getString(Constants.WALLET_ID));
         assertTrue(settings.isFinishing());
+
+        // the next user on this phone, who never claimed, finds the hourly claim open
+        MainActivity main = signIn();
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        assertTrue(main.findViewById(R.id.hourly_claim).isEnabled());
+        assertEquals(View.GONE, main.findViewById(R.id.ll_time).getVisibility());
     }
 
     @Test

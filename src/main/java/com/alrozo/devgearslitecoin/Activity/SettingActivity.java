@@ -46,10 +46,9 @@ public class SettingActivity extends AppCompatActivity {
         loader = new Loader(activity, false);
         sdata = new Sdata(activity);
 
-        Constants.callBalanceApi(activity, binding.amount);
         binding.userId.setText(Sdata.getString(Constants.USER_ID));
 
-        binding.back.setOnClickListener(view -> finish());
+        binding.back.setOnClickListener(view -> onBackPressed());
 
         binding.pThreshold.setOnClickListener(view -> startActivity(new Intent(activity, P_ThresholdActivity.class)));
         binding.pHistory.setOnClickListener(view -> startActivity(new Intent(activity, PaymentHistoryActivity.class)));
@@ -67,12 +66,21 @@ public class SettingActivity extends AppCompatActivity {
 
         binding.logout.setOnClickListener(view -> {
             sdata.clearData(activity);
+            // The hourly countdown MainActivity keeps in "pref" belongs to this user too.
+            getSharedPreferences("pref", MODE_PRIVATE).edit().clear().apply();
             // The back stack is cleared, so Back cannot return to a logged-in screen.
             Intent intent = new Intent(activity, LoginActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             finish();
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The balance is read again whenever the screen comes back, e.g. after a payout.
+        Constants.callBalanceApi(activity, binding.amount);
     }
 
     private void showChangePasswordDialog() {
