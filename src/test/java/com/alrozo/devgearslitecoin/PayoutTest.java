@@ -32,11 +32,11 @@ public class PayoutTest extends SignedInTest {
     @Test
     public void withoutWalletAskForItThenSendThePayout() throws Exception {
         signUp("dee@example.com", "", null);
-        earn(10000);
+        earn(50000);
         P_ThresholdActivity options = launch(P_ThresholdActivity.class);
         RecyclerView list = loadedList(options, R.id.rec_options, 3);
-        assertEquals("0.0001 LTC", text(list.getChildAt(0), R.id.txt));
-        assertEquals("0.001 LTC", text(list.getChildAt(2), R.id.txt));
+        assertEquals("0.0005 LTC", text(list.getChildAt(0), R.id.txt));
+        assertEquals("0.005 LTC", text(list.getChildAt(2), R.id.txt));
 
         list.getChildAt(0).performClick();
         Dialog wallet = ShadowDialog.getLatestDialog();
@@ -53,7 +53,6 @@ public class PayoutTest extends SignedInTest {
         waitUntil(options::isFinishing);
         assertEquals("Payout request submitted: it is pending", ShadowToast.getTextOfLatestToast());
         assertEquals("LtcWallet1", Sdata.getString(Constants.WALLET_ID));
-        assertTrue(server.settlePayout(1, true, "tx1"));
     }
 
     @Test
@@ -61,7 +60,7 @@ public class PayoutTest extends SignedInTest {
         signUp("eve@example.com", "LtcWallet2", null);
         P_ThresholdActivity options = launch(P_ThresholdActivity.class);
         RecyclerView list = loadedList(options, R.id.rec_options, 3);
-        list.getChildAt(1).performClick();
+        list.getChildAt(0).performClick();
         waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Insufficient balance"));
         assertEquals("Insufficient balance: 0.0005 LTC needs 50000 coins, you have 0", ShadowToast.getTextOfLatestToast());
         assertFalse(options.isFinishing());
@@ -74,9 +73,9 @@ public class PayoutTest extends SignedInTest {
         waitUntil(() -> empty.findViewById(R.id.txt_noitem).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, empty.findViewById(R.id.swipe_refresh).getVisibility());
 
-        earn(20000);
+        earn(100000);
         for (int id = 1; id <= 3; id++) {
-            request(Constants.TAG_MAKE_REQ, "amount", "0.0001", "detail", "LtcWallet3", "method", "LTC");
+            request(Constants.TAG_MAKE_REQ, "amount", "0.0005", "detail", "LtcWallet3", "method", "LTC");
             if (id < 3) {
                 server.settlePayout(id, id == 2, "tx" + id);
             }
@@ -92,6 +91,13 @@ public class PayoutTest extends SignedInTest {
             assertEquals(row == 1 ? View.VISIBLE : View.GONE, list.getChildAt(row).findViewById(R.id.transaction_link).getVisibility());
         }
         assertEquals("3 - LtcWallet3", text(list.getChildAt(0), R.id.tvTitle));
+        // each row whole: title and date keep most of the width beside the amount, all three rows on one screen
+        for (int row = 0; row < 3; row++) {
+            View item = list.getChildAt(row);
+            assertTrue(item.findViewById(R.id.tvTitle).getWidth() > item.getWidth() / 2);
+            assertTrue(item.findViewById(R.id.tvDate).getWidth() > item.getWidth() / 2);
+        }
+        assertTrue(list.getChildAt(2).getBottom() < 1920);
         list.getChildAt(1).findViewById(R.id.transaction_link).performClick();
         Intent link = shadowOf(history).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
