@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -86,6 +87,21 @@ public abstract class AppTest {
             return view != null && dialog.isShowing() && (message[0] = view.getText().toString()) != null;
         });
         return message[0];
+    }
+
+    /** The app's stored data (Sdata). */
+    protected SharedPreferences prefs() {
+        return app.getSharedPreferences("com_alrozo_devgearslitecoin", 0);
+    }
+
+    /** Whether an app Loader (a plain progress Dialog) is still showing. */
+    protected static boolean loaderShowing() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.getClass() == Dialog.class && d.isShowing()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The OTP or password in the newest mail the back-end sent. */

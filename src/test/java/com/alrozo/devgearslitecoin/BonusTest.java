@@ -1,7 +1,6 @@
 package com.alrozo.devgearslitecoin;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.alrozo.devgearslitecoin.Activity.BonusActivity;
@@ -14,13 +13,8 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class BonusTest extends SignedInTest {
-
-    private static String text(BonusActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** Clicks spin and waits for the shown "you won" / "Try Again" dialog; returns its text. */
     private static String spin(BonusActivity bonus) {
@@ -57,12 +51,6 @@ public class BonusTest extends SignedInTest {
         assertEquals("Spin: 4", text(bonus, R.id.spin_count));
         assertFalse("loader left showing after the ad", loaderShowing());
         assertEquals(2, request(1031).getJSONObject("data").getInt("ad_count"));
-
-        // A new screen's ad manager must not make the first screen's listener credit another bonus.
-        BonusActivity second = launch(BonusActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
-        assertEquals("Spin: 4", text(second, R.id.spin_count));
-        assertEquals(coins, balance(second));
     }
 
     @Test

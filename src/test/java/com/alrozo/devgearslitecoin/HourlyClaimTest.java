@@ -1,6 +1,5 @@
 package com.alrozo.devgearslitecoin;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -34,10 +33,6 @@ public class HourlyClaimTest extends SignedInTest {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         waitUntil(() -> !prefs().getString("HOURLY_MAX", "").isEmpty() && !prefs().getString("USER_BALANCE", "").isEmpty());
         return main;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Opens the hourly claim screen from the main screen, as a tap does, with its stored spins loaded. */
@@ -160,14 +155,15 @@ public class HourlyClaimTest extends SignedInTest {
         assertFalse(main.get().findViewById(R.id.hourly_claim).isEnabled());
         assertEquals(View.VISIBLE, main.get().findViewById(R.id.ll_time).getVisibility());
 
-        // stopped, it stands still; started again, it goes on from the saved end time
+        // stopped, it stands still; started again, it goes on from the saved end time (moved to 10 minutes from now)
         main.pause().stop();
         String shown = text(main.get(), R.id.time);
         shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.MINUTES);
         assertEquals(shown, text(main.get(), R.id.time));
+        timer.edit().putLong("endTime", System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(10)).commit();
         main.restart();
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
-        assertTrue(text(main.get(), R.id.time).startsWith("59:"));
+        assertTrue(text(main.get(), R.id.time).startsWith("09:"));
         assertFalse(main.get().findViewById(R.id.hourly_claim).isEnabled());
 
         // at the end of the hour the claim is open again

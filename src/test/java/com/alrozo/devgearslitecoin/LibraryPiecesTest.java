@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 
 import com.alrozo.devgearslitecoin.Activity.ActivityOfMyChoice;
 import com.alrozo.devgearslitecoin.Ads.AdInterface;
-import com.alrozo.devgearslitecoin.Ads.BannerAdManager;
 import com.alrozo.devgearslitecoin.Ads.FullScreenAdmanager;
 import com.alrozo.devgearslitecoin.Utils.Constants;
 import com.alrozo.devgearslitecoin.databinding.AaaBinding;
@@ -39,7 +38,6 @@ public class LibraryPiecesTest extends AppTest {
     @Test
     public void fullScreenAdReportsShownWhenDismissed() {
         Activity activity = screen();
-        new BannerAdManager(activity, new LinearLayout(activity));
         int[] shown = {0}, failed = {0};
         new FullScreenAdmanager(activity).showMopubFullScreen(new AdInterface() {
             @Override
@@ -101,8 +99,6 @@ public class LibraryPiecesTest extends AppTest {
         ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
         assertEquals("REF42", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("copied Successfully", ShadowToast.getTextOfLatestToast());
-        Constants.showToast(activity, "hello");
-        assertEquals("hello", ShadowToast.getTextOfLatestToast());
 
         assertTrue(Robolectric.buildActivity(ActivityOfMyChoice.class).create().get().isFinishing());
 

@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.alrozo.devgearslitecoin.SignUpTest.data;
 import static com.alrozo.devgearslitecoin.SignUpTest.error;
 import static com.alrozo.devgearslitecoin.SignUpTest.fill;
 import static org.junit.Assert.assertEquals;
@@ -43,22 +42,22 @@ public class LoginTest extends AppTest {
     @Test
     public void wrongPasswordThenUnverifiedUserGoesToOtp() {
         nextStarted(SignUpTest.register("u@v.net", "Abcdef1!"));
-        data().edit().clear().commit();
+        prefs().edit().clear().commit();
 
         LoginActivity login = launch(LoginActivity.class);
         fill(login, R.id.login, R.id.email, "u@v.net", R.id.password, "Abcdef1?");
         assertEquals("Invalid e-mail or password", dialogMessage());
-        assertFalse(SignUpTest.loaderShowing());
-        assertTrue(data().getString("token", "").isEmpty());
+        assertFalse(loaderShowing());
+        assertTrue(prefs().getString("token", "").isEmpty());
         ShadowDialog.getLatestDialog().dismiss();
 
         fill(login, R.id.login, R.id.email, "u@v.net", R.id.password, "Abcdef1!");
         Intent next = nextStarted(login);
         assertEquals(VerifyOtpActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("u@v.net", next.getStringExtra("email"));
-        assertFalse(data().getBoolean("CHECK_ISLOGIN", false));
-        assertFalse(data().getString("token", "").isEmpty());
-        assertEquals("1", data().getString("USER_ID", ""));
+        assertFalse(prefs().getBoolean("CHECK_ISLOGIN", false));
+        assertFalse(prefs().getString("token", "").isEmpty());
+        assertEquals("1", prefs().getString("USER_ID", ""));
         assertEquals(2, server.mails().size()); // a fresh OTP for the unverified account
     }
 
@@ -85,7 +84,7 @@ public class LoginTest extends AppTest {
         ((EditText) ask.findViewById(R.id.edttxt)).setText("f@g.io");
         ask.findViewById(R.id.submit).performClick();
         assertEquals("A new password was sent to f@g.io", dialogMessage());
-        assertFalse(SignUpTest.loaderShowing());
+        assertFalse(loaderShowing());
         ShadowDialog.getLatestDialog().dismiss();
 
         fill(login, R.id.login, R.id.email, "f@g.io", R.id.password, lastMailCode());

@@ -1,7 +1,6 @@
 package com.alrozo.devgearslitecoin;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.EditText;
@@ -28,10 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class SignUpTest extends AppTest {
 
-    static SharedPreferences data() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("com_alrozo_devgearslitecoin", 0);
-    }
-
     /** Types into the given fields (clearing their errors) and taps the view. */
     static void fill(Activity screen, int button, Object... idsAndTexts) {
         for (int i = 0; i < idsAndTexts.length; i += 2) {
@@ -44,11 +39,6 @@ public class SignUpTest extends AppTest {
 
     static CharSequence error(Activity screen, int id) {
         return ((EditText) screen.findViewById(id)).getError();
-    }
-
-    /** Whether a request's loader (a plain Dialog) is still showing. */
-    static boolean loaderShowing() {
-        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.getClass() == Dialog.class && d.isShowing());
     }
 
     /** Fills the register screen and taps register. */
@@ -94,17 +84,17 @@ public class SignUpTest extends AppTest {
         Intent next = nextStarted(register);
         assertEquals(VerifyOtpActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("New@Mail.com", next.getStringExtra("email"));
-        assertEquals("LTCwallet1", data().getString("WALLET_ID", ""));
-        assertEquals("new@mail.com", data().getString("email", ""));
-        assertEquals("1", data().getString("USER_ID", ""));
-        assertFalse(data().getString("token", "").isEmpty());
+        assertEquals("LTCwallet1", prefs().getString("WALLET_ID", ""));
+        assertEquals("new@mail.com", prefs().getString("email", ""));
+        assertEquals("1", prefs().getString("USER_ID", ""));
+        assertFalse(prefs().getString("token", "").isEmpty());
         assertTrue(server.mails().get(0).startsWith("[mail] to new@mail.com: your OTP is"));
 
         VerifyOtpActivity otp = launch(VerifyOtpActivity.class, next);
         fill(otp, R.id.submit, R.id.otp, lastMailCode());
         assertEquals(MainActivity.class.getName(), nextStarted(otp).getComponent().getClassName());
-        assertTrue(data().getBoolean("CHECK_ISLOGIN", false));
-        assertFalse(data().getBoolean("CHECK_VERIFIED", true));
+        assertTrue(prefs().getBoolean("CHECK_ISLOGIN", false));
+        assertFalse(prefs().getBoolean("CHECK_VERIFIED", true));
 
         // an hourly claim made now (set-up through the app's client) is restored as the timer at the next log-in
         HashMap<String, String> claim = new HashMap<>();
@@ -118,14 +108,14 @@ public class SignUpTest extends AppTest {
         waitUntil(() -> answer[0] != null);
         assertTrue(answer[0], answer[0].contains("100 coins added"));
 
-        data().edit().clear().commit();
+        prefs().edit().clear().commit();
         LoginActivity login = launch(LoginActivity.class);
         fill(login, R.id.login, R.id.email, "new@mail.com", R.id.password, "Abcdef1!");
         assertEquals(MainActivity.class.getName(), nextStarted(login).getComponent().getClassName());
-        assertTrue(data().getBoolean("CHECK_ISLOGIN", false));
-        assertEquals("1", data().getString("USER_ID", ""));
-        assertEquals("new@mail.com", data().getString("email", ""));
-        assertFalse(data().getString("token", "").isEmpty());
+        assertTrue(prefs().getBoolean("CHECK_ISLOGIN", false));
+        assertEquals("1", prefs().getString("USER_ID", ""));
+        assertEquals("new@mail.com", prefs().getString("email", ""));
+        assertFalse(prefs().getString("token", "").isEmpty());
         assertEquals(1, server.mails().size());
         SharedPreferences pref = app.getSharedPreferences("pref", 0);
         assertTrue(pref.getBoolean("timerRunning", false));
@@ -150,6 +140,6 @@ public class SignUpTest extends AppTest {
         assertEquals("Invalid OTP", dialogMessage());
         assertFalse(loaderShowing());
         assertNull(shadowOf(otp).getNextStartedActivity());
-        assertFalse(data().getBoolean("CHECK_ISLOGIN", false));
+        assertFalse(prefs().getBoolean("CHECK_ISLOGIN", false));
     }
 }

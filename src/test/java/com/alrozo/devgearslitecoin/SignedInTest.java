@@ -3,7 +3,6 @@ package com.alrozo.devgearslitecoin;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -59,10 +58,6 @@ public abstract class SignedInTest extends AppTest {
         return main;
     }
 
-    protected SharedPreferences prefs() {
-        return app.getSharedPreferences("com_alrozo_devgearslitecoin", 0);
-    }
-
     /** Like waitUntil, but lets the clock run so animations and timers advance. */
     protected static void runUntil(BooleanSupplier condition) {
         for (int i = 0; !condition.getAsBoolean(); i++) {
@@ -74,16 +69,6 @@ public abstract class SignedInTest extends AppTest {
                 throw new AssertionError(e);
             }
         }
-    }
-
-    /** Whether an app Loader (a plain progress Dialog) is still showing. */
-    protected static boolean loaderShowing() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.getClass() == Dialog.class && d.isShowing()) {
-                return true;
-            }
-        }
-        return false;
     }
 
     protected static void type(Activity activity, int id, String text) {
@@ -134,5 +119,9 @@ public abstract class SignedInTest extends AppTest {
 
     protected static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

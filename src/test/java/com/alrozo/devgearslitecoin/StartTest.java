@@ -3,8 +3,6 @@ package com.alrozo.devgearslitecoin;
 import android.content.Intent;
 import android.os.Looper;
 
-import android.content.SharedPreferences;
-
 import com.alrozo.devgearslitecoin.Activity.LoginActivity;
 import com.alrozo.devgearslitecoin.Activity.MainActivity;
 import com.alrozo.devgearslitecoin.Activity.SplashActivity;
@@ -39,15 +37,11 @@ public class StartTest extends AppTest {
         return shadowOf(splash).getNextStartedActivity();
     }
 
-    private SharedPreferences data() {
-        return app.getSharedPreferences("com_alrozo_devgearslitecoin", 0);
-    }
-
     @Test
     public void storedSessionChoosesScreen() {
-        data().edit().putString("token", "t0k3n").commit();
+        prefs().edit().putString("token", "t0k3n").commit();
         assertEquals(LoginActivity.class.getName(), afterSplash().getComponent().getClassName());
-        data().edit().putBoolean("CHECK_ISLOGIN", true).commit();
+        prefs().edit().putBoolean("CHECK_ISLOGIN", true).commit();
         assertEquals(MainActivity.class.getName(), afterSplash().getComponent().getClassName());
     }
 
@@ -57,12 +51,12 @@ public class StartTest extends AppTest {
             System.setProperty("install.referrer", "FRIEND42");
             Intent login = afterSplash();
             assertEquals("FRIEND42", login.getStringExtra("code"));
-            assertEquals("FRIEND42", data().getString("REFERRAL_CODE", ""));
+            assertEquals("FRIEND42", prefs().getString("REFERRAL_CODE", ""));
 
-            data().edit().clear().commit();
+            prefs().edit().clear().commit();
             System.clearProperty("install.referrer");
             assertEquals(LoginActivity.class.getName(), afterSplash().getComponent().getClassName());
-            assertFalse(data().contains("REFERRAL_CODE"));
+            assertFalse(prefs().contains("REFERRAL_CODE"));
         } finally {
             System.clearProperty("install.referrer");
         }
