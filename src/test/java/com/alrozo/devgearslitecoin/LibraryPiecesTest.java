@@ -11,11 +11,15 @@ import android.widget.LinearLayout;
 
 import com.alrozo.devgearslitecoin.Activity.ActivityOfMyChoice;
 import com.alrozo.devgearslitecoin.Ads.AdInterface;
+import com.alrozo.devgearslitecoin.Ads.BannerAdManager;
 import com.alrozo.devgearslitecoin.Ads.FullScreenAdmanager;
 import com.alrozo.devgearslitecoin.Utils.Constants;
 import com.alrozo.devgearslitecoin.databinding.AaaBinding;
+import com.alrozo.devgearslitecoin.service.URLManager;
 import com.pollfish.internal.DefaultingStringConverter;
 import com.pollfish.internal.Value;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.services.banners.BannerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,6 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +57,25 @@ public class LibraryPiecesTest extends AppTest {
         });
         waitUntil(() -> shown[0] == 1);
         assertEquals(0, failed[0]);
+    }
+
+    @Test
+    public void bannerLoadsIntoTheGivenLayout() {
+        Activity activity = screen();
+        LinearLayout layout = new LinearLayout(activity);
+        BannerAdManager banner = new BannerAdManager(activity, layout);
+        waitUntil(UnityAds::isInitialized);
+        banner.loadUnityBannerAds();
+        waitUntil(() -> layout.getChildCount() == 1);
+        assertTrue(layout.getChildAt(0) instanceof BannerView);
+    }
+
+    @Test
+    public void eachRequestCodeHasItsEndpointAndABrokenAnswerFailsAsSuch() {
+        assertFalse(URLManager.getEndPoint(1017).isEmpty());
+        IllegalStateException broken = assertThrows(IllegalStateException.class,
+                () -> Constants.decResponse("0123456789abcdefAAAA"));
+        assertTrue(broken.getCause() instanceof java.security.GeneralSecurityException);
     }
 
     @Test

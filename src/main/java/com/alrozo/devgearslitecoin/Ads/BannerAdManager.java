@@ -32,7 +32,7 @@ public class BannerAdManager {
      * If Unity Ads is not initialized yet, this only re-requests initialization and loads nothing,
      * so a later call must retry.
      */
-    private void loadUnityBannerAds() {
+    public void loadUnityBannerAds() {
         if (UnityAds.isInitialized()) {
             bannerView = new BannerView(activity, activity.getResources().getString(R.string.Unity_Banner_id), new UnityBannerSize(320, 50));
             bannerView.setListener(new UnityBannerAdListener());

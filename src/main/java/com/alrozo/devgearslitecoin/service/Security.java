@@ -23,7 +23,7 @@ public class Security {
             c.init(Cipher.DECRYPT_MODE, s);
             initilaize = c.doFinal(Base64.decodeBase64(a.getBytes()));
         }catch (Exception e){
-            System.out.println(e.toString());
+            throw new IllegalStateException(e);
         }
         return new String(initilaize);
     }
@@ -36,7 +36,7 @@ public class Security {
             c.init(Cipher.ENCRYPT_MODE, spec);
             initializ = c.doFinal(data.getBytes());
         }catch (Exception e){
-            System.out.println(e.toString());
+            throw new IllegalStateException(e);
         }
         return new String(Base64.encodeBase64(initializ));
     }

@@ -41,7 +41,7 @@ public class URLManager {
                                                                                                                 endPointCode == 1013 ? Security.ap3ply34It(URL_TEAM_BY_LEVEL) :
                                                                                                                         endPointCode == 1015 ? Security.ap3ply34It(URL_ACTIVATION_TASK) :
                                                                                                                                 endPointCode == 1016 ? Security.ap3ply34It(URL_ACTIVE_ACCOUNT) :
-                                                                                                                                        endPointCode == 10017 ? Security.ap3ply34It(URL_MY_NETWORK) :
+                                                                                                                                        endPointCode == 1017 ? Security.ap3ply34It(URL_MY_NETWORK) :
                                                                                                                                                 endPointCode == 1018 ? Security.ap3ply34It(URL_TEAM_INCOME_TASK) :
                                                                                                                                                         endPointCode == 1019 ? Security.ap3ply34It(URL_GET_GIFT_BOX) :
                                                                                                                                                                 endPointCode == 1020 ? Security.ap3ply34It(URL_GET_COMMENTS) :
