@@ -74,5 +74,10 @@ public class BonusTest extends SignedInTest {
         assertTrue(spin(bonus).startsWith("Congratulations"));
         int six = balance(bonus);
         assertTrue(six - five >= 50 && six - five <= 250);
+        // that spin started a new hour: four more, then the wait again
+        for (int i = 0; i < 4; i++) {
+            assertTrue(spin(bonus).startsWith("Congratulations"));
+        }
+        assertEquals("Try Again after 60 Minutes", spin(bonus));
     }
 }

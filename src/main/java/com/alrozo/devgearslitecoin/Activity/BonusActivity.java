@@ -105,6 +105,7 @@ public class BonusActivity extends AppCompatActivity implements AdInterface {
 
                     if ((System.currentTimeMillis() - smstimestamp) > (hour)) {
                         sdata.setInt("BONUS_COUNTER", 0);
+                        sdata.setLong("smstimestamp", System.currentTimeMillis());
                         sdata.setInt("BONUS_COUNTER", sdata.getInt("BONUS_COUNTER") + 1);
                         int randomNum = new Random().nextInt(10);
 
@@ -261,6 +262,7 @@ public class BonusActivity extends AppCompatActivity implements AdInterface {
                     public void onError(Object o) {
                         loader.dismiss();
                         Log.d("AddCoinData", "onError: " + o.toString());
+                        Constants.showErrorDialog(activity, o.toString());
                     }
                 });
             } else {
@@ -292,6 +294,7 @@ public class BonusActivity extends AppCompatActivity implements AdInterface {
             long elapsedTime = System.currentTimeMillis() - smstimestamp;
             if ((System.currentTimeMillis() - smstimestamp) > (hour)) {
                 sdata.setInt("BONUS_COUNTER", 0);
+                sdata.setLong("smstimestamp", System.currentTimeMillis());
                 sdata.setInt("BONUS_COUNTER", sdata.getInt("BONUS_COUNTER") + 1);
                 int randomNum = new Random().nextInt(10);
                 spinNow(randomNum);
@@ -360,6 +363,20 @@ public class BonusActivity extends AppCompatActivity implements AdInterface {
         binding1.ok.setOnClickListener(view1 -> alertDialog.dismiss());
 
         alertDialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (s_player != null) {
+            s_player.release();
+        }
+        if (player != null) {
+            player.release();
+        }
+        if (r_player != null) {
+            r_player.release();
+        }
     }
 
     /*ad count api*/
