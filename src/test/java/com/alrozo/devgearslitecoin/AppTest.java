@@ -34,6 +34,7 @@ public abstract class AppTest {
 
     @Before
     public void startHost() {
+        System.setProperty("sun.net.httpserver.nodelay", "true"); // answers without Nagle's wait for an ACK
         server = ApiServer.start(0);
         System.setProperty("api.base.url", server.baseUrl());
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
@@ -48,7 +49,7 @@ public abstract class AppTest {
 
     /** Runs the main looper until the condition holds, as answers of the back-end come in. */
     protected static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -2,6 +2,7 @@ package com.alrozo.devgearslitecoin;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -67,6 +68,14 @@ public class PayoutTest extends SignedInTest {
     }
 
     @Test
+    public void withoutNetworkTheOptionsAreNotLeftBehindTheLoader() {
+        signUp("gil@example.com", "LtcWallet5", null);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        launch(P_ThresholdActivity.class);
+        assertFalse(loaderShowing());
+    }
+
+    @Test
     public void historyShowsEachStatusAndRefreshes() throws Exception {
         signUp("fay@example.com", "LtcWallet3", null);
         PaymentHistoryActivity empty = launch(PaymentHistoryActivity.class);
@@ -104,15 +113,43 @@ public class PayoutTest extends SignedInTest {
         assertEquals("https://blockchair.com/litecoin/transaction/tx2", link.getDataString());
 
         server.settlePayout(3, true, "tx3");
-        SwipeRefreshLayout swipe = history.findViewById(R.id.swipe_refresh);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        SwipeRefreshLayout swipe = pullToRefresh(history);
         waitUntil(() -> {
             RecyclerView again = loadedList(history, R.id.rec_redeem_history, 3);
             return text(again.getChildAt(0), R.id.status).equals("Success");
         });
         assertFalse(swipe.isRefreshing());
         assertNull(shadowOf(history).getNextStartedActivity());
+    }
+
+    @Test
+    public void historyLoadsTheNextPageAtTheEndOfTheList() throws Exception {
+        signUp("gus@example.com", "LtcWallet4", null);
+        earn(41 * 50000);
+        for (int i = 0; i < 41; i++) {
+            request(Constants.TAG_MAKE_REQ, "amount", "0.0005", "detail", "LtcWallet4", "method", "LTC");
+        }
+        PaymentHistoryActivity history = launch(PaymentHistoryActivity.class);
+        RecyclerView list = loadedList(history, R.id.rec_redeem_history, 40);
+        assertEquals("41 - LtcWallet4", text(list.getChildAt(0), R.id.tvTitle));
+        list.scrollBy(0, 100000);
+        waitUntil(() -> list.getAdapter().getItemCount() == 41 && !loaderShowing());
+        list.scrollBy(0, 100000);
+        View last = list.getChildAt(list.getChildCount() - 1);
+        assertEquals(40, list.getChildAdapterPosition(last));
+        assertEquals("1 - LtcWallet4", text(last, R.id.tvTitle));
+
+        // pulled to refresh while scrolled down, it starts again from the first page
+        pullToRefresh(history);
+        list.scrollBy(0, -100000);
+        waitUntil(() -> list.getAdapter().getItemCount() == 40 && !loaderShowing());
+    }
+
+    private static SwipeRefreshLayout pullToRefresh(PaymentHistoryActivity history) throws Exception {
+        SwipeRefreshLayout swipe = history.findViewById(R.id.swipe_refresh);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        return swipe;
     }
 }

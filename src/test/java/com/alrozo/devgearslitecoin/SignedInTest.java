@@ -97,11 +97,27 @@ public abstract class SignedInTest extends AppTest {
         return new JSONObject(answer[0].toString());
     }
 
-    /** Credits coins to the stored user with the daily-bonus claim (1005), 1200 at most a claim. */
-    protected void earn(int coins) throws JSONException {
+    /** Credits coins to the stored user with daily-bonus claims (1005), 1200 at most a claim, all sent at once. */
+    protected void earn(int coins) {
+        int[] pending = {0};
         for (; coins > 0; coins -= 1200) {
-            request(1005, "title", "Daily Bonus", "amount", String.valueOf(Math.min(coins, 1200)));
+            HashMap<String, String> map = new HashMap<>();
+            map.put("title", "Daily Bonus");
+            map.put("amount", String.valueOf(Math.min(coins, 1200)));
+            pending[0]++;
+            new CallApi().handleData(app, 1005, map, new ResponseListener() {
+                @Override
+                public void onLoad(Object response) {
+                    pending[0]--;
+                }
+
+                @Override
+                public void onError(Object error) {
+                    throw new AssertionError(error);
+                }
+            });
         }
+        waitUntil(() -> pending[0] == 0);
     }
 
     /** The list once the screen's answer has filled it with the given count (loader gone), laid out. */

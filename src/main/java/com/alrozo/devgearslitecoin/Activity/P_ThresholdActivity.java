@@ -73,7 +73,7 @@ public class P_ThresholdActivity extends AppCompatActivity {
         HashMap<String, String> map = new HashMap<>();
         loader.show();
         try {
-            // With no network, only a toast is shown and no request is made.
+            // With no network, the loader is dismissed, a toast is shown and no request is made.
             if (Constants.isNetworkAvailable(activity)) {
                 new CallApi().handleData(activity, 1010, map, new ResponseListener() {
                     @Override
@@ -110,6 +110,7 @@ public class P_ThresholdActivity extends AppCompatActivity {
                     }
                 });
             } else {
+                loader.dismiss();
                 Toast.makeText(activity, "Please Check Internet Connection", Toast.LENGTH_SHORT).show();
             }
         } catch ( Exception e )

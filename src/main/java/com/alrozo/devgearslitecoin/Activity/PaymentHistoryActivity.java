@@ -78,6 +78,7 @@ public class PaymentHistoryActivity extends AppCompatActivity {
                 // The list and page are reset before the new request. The swipe spinner is stopped
                 // at once, and the loader covers the request instead.
                 redeemHistoryList.clear();
+                adapter.notifyDataSetChanged();
                 PAGE = 0;
                 binding.swipeRefresh.setRefreshing(false);
                 redeemHistory(PAGE);
@@ -118,7 +119,7 @@ public class PaymentHistoryActivity extends AppCompatActivity {
             isLoadMoreRunning = true;
             // The null entry is a placeholder row, so the adapter receives null items in its list.
             redeemHistoryList.add(null);
-            adapter.notifyItemChanged(redeemHistoryList.size() - 1);
+            adapter.notifyItemInserted(redeemHistoryList.size() - 1);
             PAGE++;
             try {
                 redeemHistory(PAGE);
@@ -153,21 +154,28 @@ public class PaymentHistoryActivity extends AppCompatActivity {
                 public void onLoad(Object output) {
                     Log.d("PaymentHistory", "onLoad: " + output.toString());
                     loader.dismiss();
+                    isLoading = false;
+                    // LoadMore's null placeholder goes once its page has come.
+                    if (redeemHistoryList.remove(null)) {
+                        adapter.notifyItemRemoved(redeemHistoryList.size());
+                    }
                     RedeemHistoryPojo redeemHistoryPojo = new Gson().fromJson(output.toString(), RedeemHistoryPojo.class);
                     if (redeemHistoryPojo.getStatus().getCode().equals("1")) {
 
-                        if (redeemHistoryPojo.getData().size() > 0) {
-                            // Each successful response replaces the whole list with the returned
-                            // page. This also drops any null placeholder added by LoadMore.
-                            redeemHistoryList.clear();
+                        // Page 0 fills the list anew, a further page is appended to it.
+                        isDataAvailable = redeemHistoryPojo.getData().size() > 0;
+                        if (isDataAvailable) {
+                            if (PAGE == 0) {
+                                redeemHistoryList.clear();
+                            }
                             redeemHistoryList.addAll(redeemHistoryPojo.getData());
                             adapter.notifyDataSetChanged();
                         }
 
-                        else
+                        else if (PAGE == 0)
                         {
-                            // An empty page hides the refreshable list and shows the empty-state
-                            // text. Status codes other than "1" and "0" change nothing.
+                            // An empty first page hides the refreshable list and shows the
+                            // empty-state text. Status codes other than "1" and "0" change nothing.
                             binding.swipeRefresh.setVisibility(View.GONE);
                             binding.txtNoitem.setVisibility(View.VISIBLE);
                         }
@@ -182,6 +190,9 @@ public class PaymentHistoryActivity extends AppCompatActivity {
                 public void onError(Object output) {
 
                     loader.dismiss();
+                    if (redeemHistoryList.remove(null)) {
+                        adapter.notifyItemRemoved(redeemHistoryList.size());
+                    }
                 }
             });
 

@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Shows redeem history rows. The list is typed as Object, but every item is treated as
- * RedeemHistoryPojo.DataBean.
+ * RedeemHistoryPojo.DataBean, and a null one as an empty placeholder row.
  */
 public class RedeemHistoryAdapter extends RecyclerView.Adapter {
 
@@ -45,6 +45,11 @@ public class RedeemHistoryAdapter extends RecyclerView.Adapter {
             RHViewHolder rhHolder = (RHViewHolder) holder;
             // An item of any other type throws ClassCastException here.
             RedeemHistoryPojo.DataBean dataBean = (RedeemHistoryPojo.DataBean) redeemHistoryList.get(position);
+            // The null placeholder of a page still loading is an empty row.
+            holder.itemView.setVisibility(dataBean == null ? View.INVISIBLE : View.VISIBLE);
+            if (dataBean == null) {
+                return;
+            }
             rhHolder.binding.tvAmount.setText(dataBean.getAmount());
             rhHolder.binding.tvDate.setText(dataBean.getCreated_date());
             rhHolder.binding.tvTitle.setText(dataBean.getId() + " - " + dataBean.getDetail());
