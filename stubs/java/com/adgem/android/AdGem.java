@@ -37,6 +37,10 @@ public class AdGem {
         }
     }
 
+    public void unregisterOfferWallCallback(OfferWallCallback callback) {
+        offerWallCallbacks.remove(callback);
+    }
+
     /** Loads the wall for this player; a load started before it no longer counts. */
     public void setPlayerMetaData(PlayerMetadata metadata) {
         offerWallState = STATE_NOT_READY;

@@ -1,6 +1,7 @@
 package com.alrozo.devgearslitecoin;
 
 import android.app.Dialog;
+import android.net.ConnectivityManager;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
@@ -171,5 +172,29 @@ public class HourlyClaimTest extends SignedInTest {
         assertTrue(main.get().findViewById(R.id.hourly_claim).isEnabled());
         assertEquals(View.GONE, main.get().findViewById(R.id.ll_time).getVisibility());
         assertEquals(View.VISIBLE, main.get().findViewById(R.id.txt_d).getVisibility());
+    }
+
+    @Test
+    public void aBalanceAnswerComingWhileStoppedLeavesNoSecondCountdown() {
+        ActivityController<MainActivity> main = startMain();
+        spinAndClaim(main);
+        main.pause().stop();
+        SharedPreferences timer = app.getSharedPreferences("pref", 0);
+        timer.edit().clear().commit();
+        // a balance answer that comes after the screen was left starts the countdown; started again and left again, it stands still
+        MainActivity.callBalanceApi(main.get(), null);
+        waitUntil(() -> timer.getBoolean("timerRunning", false));
+        main.restart().stop();
+        String shown = text(main.get(), R.id.time);
+        shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS);
+        assertEquals(shown, text(main.get(), R.id.time));
+    }
+
+    @Test
+    public void withoutNetworkTheSpinScreenIsNotLeftBehindItsLoader() {
+        startMain();
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        launch(S_SpinActivity.class);
+        assertFalse(loaderShowing());
     }
 }

@@ -14,7 +14,12 @@ import com.alrozo.devgearslitecoin.Activity.SettingActivity;
 import com.alrozo.devgearslitecoin.Utils.Constants;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -107,5 +112,14 @@ public class MainScreenTest extends SignedInTest {
         assertFalse(prefs().contains("BCH_MIN"));
         assertFalse(prefs().contains("SHARE_MSG"));
         assertFalse(main.findViewById(R.id.hourly_claim).isEnabled());
+    }
+
+    @Test
+    public void startMusicIsReleasedWithTheScreen() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        assertEquals(1, players.size());
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
     }
 }

@@ -194,6 +194,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public static void startTimeSW() {
 
         mEndTime_sw = System.currentTimeMillis() + mLeftTimeInMillis_sw;
+        // A countdown still running is cancelled, so only one timer ticks on these fields.
+        if (mCountDownTimer_sw != null) {
+            mCountDownTimer_sw.cancel();
+        }
 
         // With a remaining time of 0 the timer goes straight to onFinish, which resets the hour
         // and re-enables the claim.
@@ -294,6 +298,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         callBalanceApi(activity, binding.balance);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        adGem.unregisterOfferWallCallback(callback);
+        if (player != null) {
+            player.release();
+        }
     }
 
     @Override

@@ -89,6 +89,12 @@ public class OfferwallActivity extends AppCompatActivity implements View.OnClick
         adGem.setPlayerMetaData(playerMetadata);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        adGem.unregisterOfferWallCallback(callback);
+    }
+
     private void initBitLabs(){
         BitLabsSDK.Companion.init(
                 activity,

@@ -115,7 +115,7 @@ public class S_SpinActivity extends AppCompatActivity implements AdInterface {
         });
         binding.listItem.setAdapter(adapter);
 
-        for (int i = 0; i < 23; i++) {
+        for (int i = 0; i < 24; i++) {
             givenList.add(i);
         }
 
@@ -324,6 +324,7 @@ public class S_SpinActivity extends AppCompatActivity implements AdInterface {
                 });
 
             } else {
+                loader.dismiss();
                 Toast.makeText(activity, "Please Check Internet Connection", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
@@ -352,6 +353,7 @@ public class S_SpinActivity extends AppCompatActivity implements AdInterface {
                 });
 
             } else {
+                loader.dismiss();
                 Toast.makeText(activity, "Please Check Internet Connection", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
@@ -387,6 +389,7 @@ public class S_SpinActivity extends AppCompatActivity implements AdInterface {
                 });
 
             } else {
+                loader.dismiss();
                 Toast.makeText(activity, "Please Check Internet Connection", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
@@ -417,6 +420,7 @@ public class S_SpinActivity extends AppCompatActivity implements AdInterface {
                 });
 
             } else {
+                loader.dismiss();
                 Toast.makeText(activity, "Please Check Internet Connection", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
@@ -460,10 +464,12 @@ public class S_SpinActivity extends AppCompatActivity implements AdInterface {
                     public void onError(Object error) {
                         loader.dismiss();
                         Log.d("AddCoinData", "onError: " + error.toString());
+                        Constants.showErrorDialog(activity, error.toString());
                     }
                 });
 
             } else {
+                loader.dismiss();
                 Toast.makeText(activity, "Please Check Internet Connection", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
@@ -471,6 +477,22 @@ public class S_SpinActivity extends AppCompatActivity implements AdInterface {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (s_player != null) {
+            s_player.release();
+        }
+        if (player != null) {
+            player.release();
+        }
+        if (player1 != null) {
+            player1.release();
+        }
+        if (r_player != null) {
+            r_player.release();
+        }
+    }
 
     private void loadFbAds() {
         loader.show();

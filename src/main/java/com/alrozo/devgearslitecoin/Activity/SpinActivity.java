@@ -81,7 +81,7 @@ public class SpinActivity extends AppCompatActivity implements AdInterface {
                 onBackPressed();
             }
         });
-        for (int i = 0; i < 23; i++) {
+        for (int i = 0; i < 24; i++) {
             givenList.add(i);
         }
         binding.spinCount.setText("Spin: " + (3 - sdata.getInt("SPIN_COUNTER")));
@@ -364,6 +364,7 @@ public class SpinActivity extends AppCompatActivity implements AdInterface {
                     }
                 });
             } else {
+                loader.dismiss();
                 Toast.makeText(activity, "Please Check Internet Connection", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {

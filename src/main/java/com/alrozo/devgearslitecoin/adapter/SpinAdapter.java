@@ -111,7 +111,7 @@ public class SpinAdapter extends RecyclerView.Adapter<SpinAdapter.ViewHolder> {
         map.put("amount", amount);
         loader.show();
         try {
-            // With no network, no request is sent and only a toast is shown.
+            // With no network, no request is sent: the loader is dismissed and a toast is shown.
             if (Constants.isNetworkAvailable(activity)) {
                 new CallApi().handleData(activity, 1005, map, new ResponseListener() {
                     @Override
@@ -147,6 +147,7 @@ public class SpinAdapter extends RecyclerView.Adapter<SpinAdapter.ViewHolder> {
                     }
                 });
             } else {
+                loader.dismiss();
                 Toast.makeText(activity, "Please Check Internet Connection", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
