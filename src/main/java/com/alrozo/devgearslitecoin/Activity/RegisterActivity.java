@@ -108,7 +108,7 @@ public class RegisterActivity extends AppCompatActivity {
         if (password.isEmpty()) {
             binding.cPassword.setError("Please enter Password First");
             isConfirmPasswordValid = false;
-        } else if (!binding.cPassword.getText().toString().equals(password)) {
+        } else if (!binding.cPassword.getText().toString().trim().equals(password)) {
             binding.cPassword.setError("Please enter Same Password");
             isConfirmPasswordValid = false;
         } else {
@@ -138,6 +138,8 @@ public class RegisterActivity extends AppCompatActivity {
         map.put("code", referralUrl);
         if (!wallet_id.equals("")) {
             map.put("wallet_id", wallet_id);
+        } else {
+            map.remove("wallet_id");
         }
         loader.show();
         try {

@@ -80,7 +80,6 @@ public class SplashActivity extends AppCompatActivity {
                             if (!response.getInstallReferrer().contains("utm_source")) {
                                 sdata.setString("REFERRAL_CODE", referralUrl);
                             }
-                            referrerClient.endConnection();
 
 
                         } catch (RemoteException e) {
@@ -88,6 +87,7 @@ public class SplashActivity extends AppCompatActivity {
                         }
 
                 }
+                referrerClient.endConnection();
             }
 
             @Override
