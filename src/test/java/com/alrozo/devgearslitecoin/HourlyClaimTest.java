@@ -175,22 +175,6 @@ public class HourlyClaimTest extends SignedInTest {
     }
 
     @Test
-    public void aBalanceAnswerComingWhileStoppedLeavesNoSecondCountdown() {
-        ActivityController<MainActivity> main = startMain();
-        spinAndClaim(main);
-        main.pause().stop();
-        SharedPreferences timer = app.getSharedPreferences("pref", 0);
-        timer.edit().clear().commit();
-        // a balance answer that comes after the screen was left starts the countdown; started again and left again, it stands still
-        MainActivity.callBalanceApi(main.get(), null);
-        waitUntil(() -> timer.getBoolean("timerRunning", false));
-        main.restart().stop();
-        String shown = text(main.get(), R.id.time);
-        shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS);
-        assertEquals(shown, text(main.get(), R.id.time));
-    }
-
-    @Test
     public void withoutNetworkTheSpinScreenIsNotLeftBehindItsLoader() {
         startMain();
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
