@@ -226,7 +226,7 @@ public class BonusActivity extends AppCompatActivity implements AdInterface {
 
         try {
             if (Constants.isNetworkAvailable(activity)) {
-                new CallApi().handleData(activity, 1005, map, new ResponseListener() {
+                new CallApi().handleData(activity, Constants.TAG_ADD_COIN, map, new ResponseListener() {
                     @Override
                     public void onLoad(Object o) {
 
@@ -384,7 +384,7 @@ public class BonusActivity extends AppCompatActivity implements AdInterface {
         HashMap<String, String> map = new HashMap<>();
         try {
             if (Constants.isNetworkAvailable(activity)) {
-                new CallApi().handleData(activity, 1031, map, new ResponseListener() {
+                new CallApi().handleData(activity, Constants.GET_ADS_CLICK_COUNT, map, new ResponseListener() {
                     @Override
                     public void onLoad(Object data) {
                         Log.d("Ad_COunt", data.toString());

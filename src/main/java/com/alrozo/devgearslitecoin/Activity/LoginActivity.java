@@ -175,7 +175,7 @@ public class LoginActivity extends AppCompatActivity {
         loader.show();
 
         try {
-            new CallApi().handleData(LoginActivity.this, 1000, map, new ResponseListener() {
+            new CallApi().handleData(LoginActivity.this, Constants.TAG_LOGIN, map, new ResponseListener() {
                 @Override
                 public void onLoad(Object response) throws JSONException {
                     // The loader is dismissed before parsing, so a JSONException thrown below
@@ -277,7 +277,7 @@ public class LoginActivity extends AppCompatActivity {
 
         loader.show();
         try {
-            new CallApi().handleData(LoginActivity.this, 1040, map, new ResponseListener() {
+            new CallApi().handleData(LoginActivity.this, Constants.TAG_FORGOT_PASSWORD, map, new ResponseListener() {
                 @Override
                 public void onLoad(Object response) throws JSONException {
                     loader.dismiss();

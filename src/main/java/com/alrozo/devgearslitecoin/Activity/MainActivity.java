@@ -351,7 +351,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             HashMap<String, String> params = new HashMap<>();
             if (Constants.isNetworkAvailable(activity)) {
                 loader.show();
-                new CallApi().handleData(activity, 1025, params, new ResponseListener() {
+                new CallApi().handleData(activity, Constants.TAG_SETTINGS_2, params, new ResponseListener() {
                     @Override
                     public void onLoad(Object result) {
                         loader.dismiss();
@@ -397,7 +397,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             HashMap<String, String> params = new HashMap<>();
             if (Constants.isNetworkAvailable(activity)) {
                 loader.show();
-                new CallApi().handleData(activity, 1002, params, new ResponseListener() {
+                new CallApi().handleData(activity, Constants.TAG_SETTING, params, new ResponseListener() {
                     @Override
                     public void onLoad(Object result) {
                         loader.dismiss();
@@ -471,7 +471,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         params.put("token", Sdata.getString("token"));
 
         if (Constants.isNetworkAvailable(activity)) {
-            new CallApi().handleData(activity, 1003, params, new ResponseListener() {
+            new CallApi().handleData(activity, Constants.TAG_BALANCE, params, new ResponseListener() {
                 @Override
                 public void onLoad(Object result) {
                     loader.dismiss();
@@ -604,7 +604,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             final HashMap<String, String> params = new HashMap<>();
             if (Constants.isNetworkAvailable(activity)) {
                 loader.show();
-                new CallApi().handleData(activity, 1028, params, new ResponseListener() {
+                new CallApi().handleData(activity, Constants.GET_HOME_BANNER, params, new ResponseListener() {
                     @Override
                     public void onLoad(Object result) {
                         loader.dismiss();

@@ -75,7 +75,7 @@ public class P_ThresholdActivity extends AppCompatActivity {
         try {
             // With no network, the loader is dismissed, a toast is shown and no request is made.
             if (Constants.isNetworkAvailable(activity)) {
-                new CallApi().handleData(activity, 1010, map, new ResponseListener() {
+                new CallApi().handleData(activity, Constants.TAG_REDEEM_OPTION, map, new ResponseListener() {
                     @Override
                     public void onLoad(Object output) throws JSONException {
                         loader.dismiss();

@@ -149,7 +149,7 @@ public class PaymentHistoryActivity extends AppCompatActivity {
             AD_INDEX = 5;
             AD_OFFSET = 5;
 
-            new CallApi().handleData(activity, 1007, map, new ResponseListener() {
+            new CallApi().handleData(activity, Constants.TAG_REDEEM_HISTORY, map, new ResponseListener() {
                 @Override
                 public void onLoad(Object output) {
                     Log.d("PaymentHistory", "onLoad: " + output.toString());

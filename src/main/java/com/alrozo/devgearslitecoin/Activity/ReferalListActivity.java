@@ -72,7 +72,7 @@ public class ReferalListActivity extends AppCompatActivity {
             // The map is a field, so "page" is overwritten on each call rather than accumulated.
             map.put("page",pageNo);
 
-            new CallApi().handleData(activity, 1036, map, new ResponseListener() {
+            new CallApi().handleData(activity, Constants.GET_REFERAL_HISTORY, map, new ResponseListener() {
                 @Override
                 public void onLoad(Object output) {
 

@@ -143,7 +143,7 @@ public class RegisterActivity extends AppCompatActivity {
         }
         loader.show();
         try {
-            new CallApi().handleData(this, 1039, map, new ResponseListener() {
+            new CallApi().handleData(this, Constants.TAG_REGISTER, map, new ResponseListener() {
                 @Override
                 public void onLoad(Object obj) throws JSONException {
                     loader.dismiss();

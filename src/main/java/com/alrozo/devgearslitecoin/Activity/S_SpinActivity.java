@@ -308,7 +308,7 @@ public class S_SpinActivity extends AppCompatActivity implements AdInterface {
         loader.show();
         try {
             if (Constants.isNetworkAvailable(activity)) {
-                new CallApi().handleData(activity, 1031, map, new ResponseListener() {
+                new CallApi().handleData(activity, Constants.GET_ADS_CLICK_COUNT, map, new ResponseListener() {
                     @Override
                     public void onLoad(Object result) {
                         loader.dismiss();
@@ -338,7 +338,7 @@ public class S_SpinActivity extends AppCompatActivity implements AdInterface {
         loader.show();
         try {
             if (Constants.isNetworkAvailable(activity)) {
-                new CallApi().handleData(activity, 1032, map, new ResponseListener() {
+                new CallApi().handleData(activity, Constants.ADD_USER_SPIN_VALUE, map, new ResponseListener() {
                     @Override
                     public void onLoad(Object result) {
                         loader.dismiss();
@@ -366,7 +366,7 @@ public class S_SpinActivity extends AppCompatActivity implements AdInterface {
         loader.show();
         try {
             if (Constants.isNetworkAvailable(activity)) {
-                new CallApi().handleData(activity, 1033, map, new ResponseListener() {
+                new CallApi().handleData(activity, Constants.GET_USER_SPIN_VALUE, map, new ResponseListener() {
                     @Override
                     public void onLoad(Object result) {
                         loader.dismiss();
@@ -402,7 +402,7 @@ public class S_SpinActivity extends AppCompatActivity implements AdInterface {
         loader.show();
         try {
             if (Constants.isNetworkAvailable(activity)) {
-                new CallApi().handleData(activity, 1034, map, new ResponseListener() {
+                new CallApi().handleData(activity, Constants.REMOVE_USER_SPIN_VALUE, map, new ResponseListener() {
                     @Override
                     public void onLoad(Object result) {
                         loader.dismiss();
@@ -435,7 +435,7 @@ public class S_SpinActivity extends AppCompatActivity implements AdInterface {
         loader.show();
         try {
             if (Constants.isNetworkAvailable(activity)) {
-                new CallApi().handleData(activity, 1005, map, new ResponseListener() {
+                new CallApi().handleData(activity, Constants.TAG_ADD_COIN, map, new ResponseListener() {
                     @Override
                     public void onLoad(Object result) {
                         loader.dismiss();

@@ -349,7 +349,7 @@ public class SpinActivity extends AppCompatActivity implements AdInterface {
         loader.show();
         try {
             if (Constants.isNetworkAvailable(activity)) {
-                new CallApi().handleData(activity, 1031, map, new ResponseListener() {
+                new CallApi().handleData(activity, Constants.GET_ADS_CLICK_COUNT, map, new ResponseListener() {
                     @Override
                     public void onLoad(Object response) {
                         loader.dismiss();

@@ -67,7 +67,7 @@ public class VerifyOtpActivity extends AppCompatActivity {
         loader.show();
 
         try {
-            new CallApi().handleData(this, 1035, map, new ResponseListener() {
+            new CallApi().handleData(this, Constants.VERIFY_EMAIL_OTP, map, new ResponseListener() {
                 @Override
                 public void onLoad(Object response) throws JSONException {
                     loader.dismiss();

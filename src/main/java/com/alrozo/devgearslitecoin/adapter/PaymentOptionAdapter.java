@@ -110,7 +110,7 @@ public class PaymentOptionAdapter extends RecyclerView.Adapter<PaymentOptionAdap
         map.put("detail", sdata.getSstring("WALLET_ID"));
         map.put("method", method);
 
-        new CallApi().handleData(activity, 1008, map, new ResponseListener() {
+        new CallApi().handleData(activity, Constants.TAG_MAKE_REQ, map, new ResponseListener() {
             @Override
             public void onLoad(Object response) {
                 loader.dismiss();
@@ -183,7 +183,7 @@ public class PaymentOptionAdapter extends RecyclerView.Adapter<PaymentOptionAdap
         map.put("values", value);
         loader.show();
         try {
-            new CallApi().handleData(activity, 1001, map, new ResponseListener() {
+            new CallApi().handleData(activity, Constants.TAG_COMPLETE_PROFILE, map, new ResponseListener() {
                 @Override
                 public void onLoad(Object response) throws JSONException {
                     loader.dismiss();

@@ -113,7 +113,7 @@ public class SpinAdapter extends RecyclerView.Adapter<SpinAdapter.ViewHolder> {
         try {
             // With no network, no request is sent: the loader is dismissed and a toast is shown.
             if (Constants.isNetworkAvailable(activity)) {
-                new CallApi().handleData(activity, 1005, map, new ResponseListener() {
+                new CallApi().handleData(activity, Constants.TAG_ADD_COIN, map, new ResponseListener() {
                     @Override
                     public void onLoad(Object response) {
                         loader.dismiss();

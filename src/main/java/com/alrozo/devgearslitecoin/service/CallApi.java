@@ -41,7 +41,7 @@ public class CallApi {
         try {
             Map<String, String> headers = new HashMap<>();
 
-            if (requestCode != 1000) {
+            if (requestCode != Constants.TAG_LOGIN) {
                 String token = Security.getRandomData();
                 headers.put("token", token + Security.encData(Constants.getToken(context), token));
             }
