@@ -113,9 +113,8 @@ public class BonusActivity extends AppCompatActivity implements AdInterface {
                         binding.spinBtn.setClickable(false);
 
                     } else {
-                        long smstime_diff = hour - elapsedTime;
-                        long temp_time = TimeUnit.MILLISECONDS.toMinutes(smstime_diff) + 1;
-                        int min = (int) temp_time;
+                        long timeLeft = hour - elapsedTime;
+                        int min = (int) (TimeUnit.MILLISECONDS.toMinutes(timeLeft) + 1);
                         showNoSpinDialog("Try Again after " + min + " Minutes");
                     }
                 }
@@ -301,9 +300,8 @@ public class BonusActivity extends AppCompatActivity implements AdInterface {
                 binding.spinBtn.setClickable(false);
 
             } else {
-                long smstime_diff = hour - elapsedTime;
-                long temp_time = TimeUnit.MILLISECONDS.toMinutes(smstime_diff) + 1;
-                int min = (int) temp_time;
+                long timeLeft = hour - elapsedTime;
+                int min = (int) (TimeUnit.MILLISECONDS.toMinutes(timeLeft) + 1);
                 showNoSpinDialog("Try Again after " + min + " Minutes");
             }
         }

@@ -191,8 +191,7 @@ public class LoginActivity extends AppCompatActivity {
                     // Code "0" shows a dialog and code "3" shows a toast. Any other code is mapped
                     // with Gson, and only status code 1 counts as a successful login.
                     if (code.equals("0")) {
-                        String msg = statusObject.getString("message");
-                        Constants.showErrorDialog(activity, msg);
+                        Constants.showErrorDialog(activity, message);
                     } else if (code.equals("3")) {
                         Toast.makeText(activity, "" + message, Toast.LENGTH_SHORT).show();
                     } else {
@@ -213,7 +212,6 @@ public class LoginActivity extends AppCompatActivity {
 
                             // Calculate the time difference in milliseconds
                             int timeDiffInMillis = (int) getTimerDifference(currentTime, differenceTime);
-                            int miliSecondValue = (int) getTimerDifference(currentTime, differenceTime);
 
                             // Only a gap strictly between 0 and one hour (3,600,000 ms) restores
                             // the hourly timer. A gap of 1,800,000 ms stores millisLeft 1,800,000
@@ -224,9 +222,9 @@ public class LoginActivity extends AppCompatActivity {
                                 editor.putBoolean("TimerStarted", true);
                                 editor.putBoolean("SPIN_TIMER_START", true);
                                 editor.putBoolean("check", false);
-                                editor.putLong("millisLeft", 3600000 - miliSecondValue);
+                                editor.putLong("millisLeft", 3600000 - timeDiffInMillis);
                                 editor.putBoolean("timerRunning", true);
-                                editor.putLong("endTime", System.currentTimeMillis() + 3600000 - miliSecondValue);
+                                editor.putLong("endTime", System.currentTimeMillis() + 3600000 - timeDiffInMillis);
                                 editor.apply();
 
                             }

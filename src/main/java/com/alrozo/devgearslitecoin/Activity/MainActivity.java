@@ -498,13 +498,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             // This is the milliseconds elapsed since the server's difference_time.
                             // The cast to int keeps only 32 bits, so differences beyond about 24.8
                             // days (2^31 ms) wrap around.
-                            int differenceTime1 = (int) getTimerDifference(currentTime,differenceTime);
-                            int differenceTime2 = (int) getTimerDifference(currentTime,differenceTime);
+                            int timeDiffInMillis = (int) getTimerDifference(currentTime,differenceTime);
                             // The timer is restored only when the last claim lies strictly between
                             // 0 and one hour ago. Any other difference, including 0 from a parse
                             // failure, re-enables the claim.
-                            if(differenceTime1 > 0){
-                                if(differenceTime1 < START_TIME_IN_MILLIS_SW){
+                            if(timeDiffInMillis > 0){
+                                if(timeDiffInMillis < START_TIME_IN_MILLIS_SW){
                                     SharedPreferences prefs = activity.getSharedPreferences("pref", MODE_PRIVATE);
                                     SharedPreferences.Editor editor = prefs.edit();
                                     editor.putBoolean("TimerStarted",true);
@@ -512,9 +511,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                     editor.putBoolean("check",false);
                                     // Example: 15 minutes elapsed (900000 ms) leaves 3600000 -
                                     // 900000 = 2700000 ms, and endTime is set to now + 2700000.
-                                    editor.putLong("millisLeft", START_TIME_IN_MILLIS_SW - differenceTime2);
+                                    editor.putLong("millisLeft", START_TIME_IN_MILLIS_SW - timeDiffInMillis);
                                     editor.putBoolean("timerRunning", true);
-                                    editor.putLong("endTime", System.currentTimeMillis() + START_TIME_IN_MILLIS_SW - differenceTime2);
+                                    editor.putLong("endTime", System.currentTimeMillis() + START_TIME_IN_MILLIS_SW - timeDiffInMillis);
                                     editor.apply();
                                     // apply() updates the in-memory preferences at once, so these
                                     // reads see the values just written, and timerRunning is true.

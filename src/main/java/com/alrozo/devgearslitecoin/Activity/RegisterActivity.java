@@ -155,8 +155,7 @@ public class RegisterActivity extends AppCompatActivity {
                     // The status code is compared as a string here: "0" opens a dialog, "3" shows
                     // a toast, and any other value is parsed again below.
                     if (code.equals("0")) {
-                        String cd_msg = status_obj.getString("message");
-                        Constants.showErrorDialog(activity, cd_msg);
+                        Constants.showErrorDialog(activity, message);
                     } else if (code.equals("3")) {
                         Toast.makeText(activity, "" + message, Toast.LENGTH_SHORT).show();
                     } else {

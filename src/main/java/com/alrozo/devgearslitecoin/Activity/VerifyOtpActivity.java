@@ -85,19 +85,18 @@ public class VerifyOtpActivity extends AppCompatActivity {
                             String current_timer = verifyEmailPojo.getData().getCurrent_time();
                             String difference_timer = verifyEmailPojo.getData().getDifference_time();
 
-                            int timerediff = (int) getTimerDifference(current_timer, difference_timer);
-                            int min = (int) getTimerDifference(current_timer, difference_timer);
+                            int timeDiffInMillis = (int) getTimerDifference(current_timer, difference_timer);
 
 
-                            if (timerediff > 0 && timerediff < 3600000) {
+                            if (timeDiffInMillis > 0 && timeDiffInMillis < 3600000) {
 
                                 SharedPreferences.Editor edit = activity.getSharedPreferences("pref", MODE_PRIVATE).edit();
                                 edit.putBoolean("TimerStarted", true);
                                 edit.putBoolean("SPIN_TIMER_START", true);
                                 edit.putBoolean("check", false);
-                                edit.putLong("millisLeft", 3600000 - min);
+                                edit.putLong("millisLeft", 3600000 - timeDiffInMillis);
                                 edit.putBoolean("timerRunning", true);
-                                edit.putLong("endTime", System.currentTimeMillis() + 3600000 - min);
+                                edit.putLong("endTime", System.currentTimeMillis() + 3600000 - timeDiffInMillis);
                                 edit.apply();
 
                             }
@@ -126,23 +125,20 @@ public class VerifyOtpActivity extends AppCompatActivity {
         }
     }
 
-    public static long getTimerDifference(String current_time, String daily_time) {
-        long secondMinus = 0;
+    public static long getTimerDifference(String current_time, String difference_time) {
+        long timeDiffInMillis = 0;
         try {
             String pattern = "yyyy-MM-dd HH:mm:ss";
             SimpleDateFormat sdf = new SimpleDateFormat(pattern, Locale.getDefault());
 
-            Date mDate1 = sdf.parse(daily_time);
-            long timeInMilliseconds1 = mDate1.getTime();
+            Date differenceDate = sdf.parse(difference_time);
+            Date currentDate = sdf.parse(current_time);
 
-            Date mDate2 = sdf.parse(current_time);
-            long timeInMilliseconds2 = mDate2.getTime();
-
-            secondMinus = (timeInMilliseconds2 - timeInMilliseconds1);
-            Log.d("TimeDiff", "getTimerDifference: " + secondMinus);
+            timeDiffInMillis = (currentDate.getTime() - differenceDate.getTime());
+            Log.d("TimeDiff", "getTimerDifference: " + timeDiffInMillis);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return secondMinus;
+        return timeDiffInMillis;
     }
 }
