@@ -6,9 +6,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.Collection;
-import java.util.Collections;
-
 public class Vungle {
     private Vungle() {
     }
@@ -22,11 +19,6 @@ public class Vungle {
                 }
             }
         });
-    }
-
-    /** No placement list is served here. */
-    public static Collection<String> getValidPlacements() {
-        return Collections.emptyList();
     }
 
     public static void loadAd(final String placementId, final LoadAdCallback callback) {

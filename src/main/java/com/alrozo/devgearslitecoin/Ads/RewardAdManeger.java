@@ -53,10 +53,10 @@ public class RewardAdManeger {
     private AdColonyAdOptions adOptions;
     private AdColonyInterstitialListener listener;
     /**
-     * Static, so this flag is shared by every instance, while add belongs to this one.
+     * Static, so this flag is shared by every instance, while adColonyAd belongs to this one.
      */
     private static boolean ad_loaded;
-    private AdColonyInterstitial add;
+    private AdColonyInterstitial adColonyAd;
 
     /**
      * Preloads every network (MoPub rewarded, Unity init, Vungle init and load, AdColony request)
@@ -87,7 +87,7 @@ public class RewardAdManeger {
             public void onRequestFilled(AdColonyInterstitial adColonyInterstitial) {
                 // The filled ad is kept; loadAdColonyRewardAd shows it only while ad_loaded is
                 // true.
-                add = adColonyInterstitial;
+                adColonyAd = adColonyInterstitial;
                 ad_loaded = true;
                 Log.d("AdColonyAds", "onRequestFilled");
             }
@@ -232,7 +232,7 @@ public class RewardAdManeger {
         Log.d("AdColonyAds", " : called ");
         if (ad_loaded) {
             Log.d("AdColonyAds", " : available ");
-            add.show();
+            adColonyAd.show();
         } else {
             Log.d("AdColonyAds", " : not available ");
             // A fresh request is made for next time while Vungle serves this one.
@@ -250,12 +250,12 @@ public class RewardAdManeger {
             @Override
             public void onAdStart(String id) {
                 loader.dismiss();
-                Log.d("VangleAd", "onAdStart: ");
+                Log.d("VungleAd", "onAdStart: ");
             }
 
             @Override
             public void onAdEnd(String id, boolean completed, boolean isCTAClicked) {
-                Log.d("VangleAd", "onAdEnd: ");
+                Log.d("VungleAd", "onAdEnd: ");
                 // Reports shown() whether or not completed is true.
                 adInterface.shown();
 
@@ -263,31 +263,31 @@ public class RewardAdManeger {
 
             @Override
             public void onAdEnd(String id) {
-                Log.d("VangleAd", "onAdEnd: ");
+                Log.d("VungleAd", "onAdEnd: ");
 
             }
 
             @Override
             public void onAdClick(String id) {
-                Log.d("VangleAd", "onAdClick: ");
+                Log.d("VungleAd", "onAdClick: ");
 
             }
 
             @Override
             public void onAdRewarded(String id) {
-                Log.d("VangleAd", "onAdRewarded: ");
+                Log.d("VungleAd", "onAdRewarded: ");
 
             }
 
             @Override
             public void onAdLeftApplication(String id) {
-                Log.d("VangleAd", "onAdLeftApplication: ");
+                Log.d("VungleAd", "onAdLeftApplication: ");
 
             }
 
             @Override
             public void onError(String id, VungleException exception) {
-                Log.d("VangleAd", "onError: " + exception);
+                Log.d("VungleAd", "onError: " + exception);
 
                 // Vungle is the last network in the chain, so its error dismisses the loader and
                 // reports failure.
@@ -298,16 +298,16 @@ public class RewardAdManeger {
         });
     }
 
-    private void loadVangleAd() {
+    private void loadVungleAd() {
         Vungle.loadAd(activity.getResources().getString(R.string.vangle_reward), new LoadAdCallback() {
             @Override
             public void onAdLoad(String id) {
-                Log.d("VangleAd", "onAdLoad: ");
+                Log.d("VungleAd", "onAdLoad: ");
             }
 
             @Override
             public void onError(String id, VungleException exception) {
-                Log.d("VangleAd", "onError: ");
+                Log.d("VungleAd", "onError: ");
                 // This load runs from init, so failed() can fire before any show was requested.
                 adInterface.failed();
             }
@@ -318,14 +318,13 @@ public class RewardAdManeger {
         Vungle.init(activity.getResources().getString(R.string.vungleAppId), activity.getApplicationContext(), new InitCallback() {
             @Override
             public void onSuccess() {
-                Log.d("VangleAd", "onVungleSuccess: ");
-                String[] ids = Vungle.getValidPlacements().toArray(new String[0]);
-                loadVangleAd();
+                Log.d("VungleAd", "onVungleSuccess: ");
+                loadVungleAd();
             }
 
             @Override
             public void onError(VungleException exception) {
-                Log.d("VangleAd", "onError: " + exception.getLocalizedMessage());
+                Log.d("VungleAd", "onError: " + exception.getLocalizedMessage());
 
                 // An init failure reports failed() from the constructor path, before any show.
                 adInterface.failed();
@@ -334,7 +333,7 @@ public class RewardAdManeger {
 
             @Override
             public void onAutoCacheAdAvailable(String placementId) {
-                Log.d("VangleAd", "onAutoCacheAdAvailable: " + placementId);
+                Log.d("VungleAd", "onAutoCacheAdAvailable: " + placementId);
 
             }
         });
