@@ -124,8 +124,8 @@ public class BonusActivity extends AppCompatActivity implements AdInterface {
     }
 
     public void runOnceADay() {
-            String dob_var = Sdata.getString("bonus_last_date");
-            if (!getTodayDateString().equals(dob_var)) {
+            String lastDate = Sdata.getString("bonus_last_date");
+            if (!getTodayDateString().equals(lastDate)) {
                 sdata.setString("bonus_last_date", getTodayDateString());
                 sdata.setInt("BONUS_COUNTER", 0);
                 binding.spinCount.setText("Spin: 5");

@@ -37,19 +37,19 @@ public class InviteActivity extends AppCompatActivity {
         String msg  = sdata.getSstring("SHARE_MSG");
         int https = msg.indexOf("http");
         int code = msg.indexOf("Refer code");
-        String str = msg.substring(https,code);
-        Log.d("str",str);
-        binding.link.setText(str);
+        String link = msg.substring(https,code);
+        Log.d("link",link);
+        binding.link.setText(link);
 
         binding.invite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent INVITE = new Intent(Intent.ACTION_SEND);
-                INVITE.setType("text/plain");
-                INVITE.putExtra(Intent.EXTRA_SUBJECT, "Free Lite Coin");
-                String body = "Install this application to get free LTC" +" \n\n"+str;
-                INVITE.putExtra(Intent.EXTRA_TEXT,body);
-                startActivity(INVITE);
+                Intent inviteIntent = new Intent(Intent.ACTION_SEND);
+                inviteIntent.setType("text/plain");
+                inviteIntent.putExtra(Intent.EXTRA_SUBJECT, "Free Lite Coin");
+                String body = "Install this application to get free LTC" +" \n\n"+link;
+                inviteIntent.putExtra(Intent.EXTRA_TEXT,body);
+                startActivity(inviteIntent);
             }
         });
     }

@@ -126,7 +126,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     OfferWallCallback callback = new OfferWallCallback() {
         @Override
         public void onOfferWallReward(int i) {
-            Log.d(TAG, "onOfferWallRewa1rd: ");
+            Log.d(TAG, "onOfferWallReward: ");
         }
 
         @Override

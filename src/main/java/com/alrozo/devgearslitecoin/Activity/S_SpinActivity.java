@@ -64,7 +64,7 @@ public class S_SpinActivity extends AppCompatActivity implements AdInterface {
     private boolean isCheck = false;
     private int removedSpecialValue;
     MediaPlayer player;
-    MediaPlayer player1;
+    MediaPlayer jackpotPlayer;
     MediaPlayer r_player;
     MediaPlayer s_player;
     private int min=400;
@@ -190,9 +190,9 @@ public class S_SpinActivity extends AppCompatActivity implements AdInterface {
         rotate.setInterpolator(new DecelerateInterpolator());
         rotate.setFillAfter(true);
         binding.spinWheel.setDrawingCacheEnabled(true);
-        RotateAnimation rotateAnimation1 = (RotateAnimation) AnimationUtils.loadAnimation(binding.getRoot().
+        RotateAnimation spinStartAnimation = (RotateAnimation) AnimationUtils.loadAnimation(binding.getRoot().
                 getContext(), R.anim.spin_rotate);
-        rotateAnimation1.setAnimationListener(new Animation.AnimationListener() {
+        spinStartAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
             }
@@ -225,15 +225,15 @@ public class S_SpinActivity extends AppCompatActivity implements AdInterface {
                 if (player != null) {
                     player.release();
                 }
-                if (player1 != null) {
-                    player1.release();
+                if (jackpotPlayer != null) {
+                    jackpotPlayer.release();
                 }
 
                 switch (randomInt) {
 
                     case 0:
                     case 10:
-                        playMusic1();
+                        playJackpotMusic();
                         for (int i = 0; i < givenList.size(); i++) {
                             if (removedSpecialValue == 0) {
                                 if (givenList.get(i).equals(10)) {
@@ -274,7 +274,7 @@ public class S_SpinActivity extends AppCompatActivity implements AdInterface {
 
             }
         });
-        binding.spinWheel.startAnimation(rotateAnimation1);
+        binding.spinWheel.startAnimation(spinStartAnimation);
 
     }
 
@@ -290,16 +290,16 @@ public class S_SpinActivity extends AppCompatActivity implements AdInterface {
         player.start();
     }
 
-    private void playMusic1() {
-        player1 = MediaPlayer.create(activity, R.raw.jackpot_audio);
-        player1.setAudioStreamType(AudioManager.STREAM_MUSIC);
-        player1.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+    private void playJackpotMusic() {
+        jackpotPlayer = MediaPlayer.create(activity, R.raw.jackpot_audio);
+        jackpotPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+        jackpotPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
 
             }
         });
-        player1.start();
+        jackpotPlayer.start();
     }
 
     private void callAdCountApi() {
@@ -486,8 +486,8 @@ public class S_SpinActivity extends AppCompatActivity implements AdInterface {
         if (player != null) {
             player.release();
         }
-        if (player1 != null) {
-            player1.release();
+        if (jackpotPlayer != null) {
+            jackpotPlayer.release();
         }
         if (r_player != null) {
             r_player.release();

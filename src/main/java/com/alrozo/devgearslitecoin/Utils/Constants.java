@@ -341,13 +341,13 @@ public class Constants {
         if (isNetworkAvailable(activity)) {
             new CallApi().handleData(activity, Constants.TAG_BALANCE, params, new ResponseListener() {
                 @Override
-                public void onLoad(Object OBJ) {
+                public void onLoad(Object result) {
                     loader.dismiss();
-                    Log.d("BalanceData", "onLoad: " + OBJ);
+                    Log.d("BalanceData", "onLoad: " + result);
                     try {
-                        JSONObject jsonObj = new JSONObject(OBJ.toString());
-                        JSONObject staus = jsonObj.getJSONObject("status");
-                        if (staus.getString("code").equals("1")) {
+                        JSONObject jsonObj = new JSONObject(result.toString());
+                        JSONObject status = jsonObj.getJSONObject("status");
+                        if (status.getString("code").equals("1")) {
                             JSONObject userData = jsonObj.getJSONObject("data");
                             String balance = String.format("%08d", userData.getInt("balance"));
                             if (currentBalance != null) {
@@ -355,7 +355,7 @@ public class Constants {
                             }
                             storUserData.setString(Constants.USER_BALANCE, balance);
                         } else {
-                            String msg = staus.getString("message");
+                            String msg = status.getString("message");
                             Constants.showErrorDialog(activity, msg);
                         }
 
@@ -365,10 +365,10 @@ public class Constants {
                 }
 
                 @Override
-                public void onError(Object ErrorOBJ) {
+                public void onError(Object error) {
                     loader.dismiss();
-                    Log.d("BalanceData", "onError: " + ErrorOBJ);
-                    Constants.showErrorDialog(activity, ErrorOBJ.toString());
+                    Log.d("BalanceData", "onError: " + error);
+                    Constants.showErrorDialog(activity, error.toString());
                 }
             });
         } else {

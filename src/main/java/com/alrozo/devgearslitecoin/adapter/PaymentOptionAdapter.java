@@ -43,7 +43,7 @@ public class PaymentOptionAdapter extends RecyclerView.Adapter<PaymentOptionAdap
     private HashMap<String, String> map = new HashMap<>();
     private Loader loader;
     private Sdata sdata;
-    private String ttype, aamount;
+    private String selectedMethod, selectedAmount;
 
     public PaymentOptionAdapter(Activity activity, ArrayList<PaymentOptionModel.DataBean> arrayList) {
         this.activity = activity;
@@ -70,15 +70,15 @@ public class PaymentOptionAdapter extends RecyclerView.Adapter<PaymentOptionAdap
                 // "null".
                 if (Sdata.getString("WALLET_ID").isEmpty() || Sdata.getString("WALLET_ID").equals("") || Sdata.getString("WALLET_ID").equals("null")) {
                     // remembered so the payment can be sent once the wallet address is saved
-                    ttype = "LTC";
-                    aamount = arrayList.get(position).getAmount();
+                    selectedMethod = "LTC";
+                    selectedAmount = arrayList.get(position).getAmount();
                     showWalletDialog();
                 } else {
-                    // Sends at once. ttype and aamount are still updated, so a later wallet save
-                    // reuses the last tapped amount.
+                    // Sends at once. selectedMethod and selectedAmount are still updated, so a later
+                    // wallet save reuses the last tapped amount.
                     makePaymentReq(arrayList.get(position).getAmount(), "LTC");
-                    ttype = "LTC";
-                    aamount = arrayList.get(position).getAmount();
+                    selectedMethod = "LTC";
+                    selectedAmount = arrayList.get(position).getAmount();
                 }
             }
         });
@@ -117,9 +117,9 @@ public class PaymentOptionAdapter extends RecyclerView.Adapter<PaymentOptionAdap
                 Log.d("Payment", response.toString());
                 try {
                     JSONObject object = new JSONObject(response.toString());
-                    JSONObject object1 = object.getJSONObject("status");
-                    String code = object1.getString("code");
-                    String message = object1.getString("message");
+                    JSONObject status = object.getJSONObject("status");
+                    String code = status.getString("code");
+                    String message = status.getString("message");
 
                     // Only code "1" closes the screen. Any other code just shows the server
                     // message, which is toasted in both cases.
@@ -189,12 +189,12 @@ public class PaymentOptionAdapter extends RecyclerView.Adapter<PaymentOptionAdap
                     loader.dismiss();
                     Log.d("TAG", "onLoad: " + response);
                     JSONObject object = new JSONObject(response.toString());
-                    JSONObject object1 = object.getJSONObject("status");
-                    String code = object1.getString("code");
+                    JSONObject status = object.getJSONObject("status");
+                    String code = status.getString("code");
                     // Code "0" is checked on the raw JSON. Every other code is parsed again with
                     // Gson, and only 1 counts as success.
                     if (code.equals("0")) {
-                        String message = object1.getString("message");
+                        String message = status.getString("message");
                         Constants.showErrorDialog(activity, message);
                     } else {
                         CompeleteProfilePojo pojo = new Gson().fromJson(response.toString(), CompeleteProfilePojo.class);
@@ -202,7 +202,7 @@ public class PaymentOptionAdapter extends RecyclerView.Adapter<PaymentOptionAdap
                             // The wallet must be stored before makePaymentReq, because that method
                             // reads "detail" from storage.
                             sdata.setString("WALLET_ID", value);
-                            makePaymentReq(aamount, ttype);
+                            makePaymentReq(selectedAmount, selectedMethod);
                         } else {
                             Constants.showErrorDialog(activity, pojo.getStatus().getMessage());
                         }

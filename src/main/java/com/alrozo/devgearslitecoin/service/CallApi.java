@@ -24,11 +24,11 @@ public class CallApi {
         StringBuilder dataToSend = new StringBuilder();
 
         if (map != null && map.size() > 0) {
-            for (String str : map.keySet()) {
+            for (String key : map.keySet()) {
                 if (dataToSend.length() > 0) {
                     dataToSend.append("||");
                 }
-                dataToSend.append(str + "=" + map.get(str));
+                dataToSend.append(key + "=" + map.get(key));
             }
 
         }

@@ -15,30 +15,30 @@ import org.apache.commons.codec.binary.Base64;
 
 public class Security {
 
-    public static String decData(String a, String b) {
-        byte[] initilaize = null;
+    public static String decData(String data, String key) {
+        byte[] decrypted = null;
         try{
-            SecretKeySpec s = new SecretKeySpec(b.getBytes(), "AES");
+            SecretKeySpec spec = new SecretKeySpec(key.getBytes(), "AES");
             Cipher c = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            c.init(Cipher.DECRYPT_MODE, s);
-            initilaize = c.doFinal(Base64.decodeBase64(a.getBytes()));
+            c.init(Cipher.DECRYPT_MODE, spec);
+            decrypted = c.doFinal(Base64.decodeBase64(data.getBytes()));
         }catch (Exception e){
             throw new IllegalStateException(e);
         }
-        return new String(initilaize);
+        return new String(decrypted);
     }
 
     public static String encData(String data, String key){
-        byte[] initializ = null;
+        byte[] encrypted = null;
         try{
             SecretKeySpec spec = new SecretKeySpec(key.getBytes(), "AES");
             Cipher c = Cipher.getInstance("AES/ECB/PKCS5Padding");
             c.init(Cipher.ENCRYPT_MODE, spec);
-            initializ = c.doFinal(data.getBytes());
+            encrypted = c.doFinal(data.getBytes());
         }catch (Exception e){
             throw new IllegalStateException(e);
         }
-        return new String(Base64.encodeBase64(initializ));
+        return new String(Base64.encodeBase64(encrypted));
     }
 
     public static String getRandomData(){
